@@ -3,6 +3,7 @@ package nmd.primal.core.common.network;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
@@ -60,9 +61,10 @@ public class MessageTiles implements IMessage {
 
         	// When that dimension has no loaded world, the message is dropped.
         	World world =  DimensionManager.getWorld(message.dimension);
-            if(world != null)
+            TileEntity tile = world == null ? null : world.func_175625_s(message.pos);
+            if(tile instanceof PrimalTile)
             {
-                world.func_175625_s(message.pos);
+                tile.func_145839_a(message.nbt);
             }
             
             // Returning null sends no reply.
@@ -77,9 +79,10 @@ public class MessageTiles implements IMessage {
         	
             // The client uses the proxy's current world and ignores the message's dimension.
             World world = PrimalCore.getProxy().getWorld();
-            if(world != null)
+            TileEntity tile = world == null ? null : world.func_175625_s(message.pos);
+            if(tile instanceof PrimalTile)
             {
-                world.func_175625_s(message.pos);
+                tile.func_145839_a(message.nbt);
             }
 
             return null;

@@ -24,7 +24,6 @@ import nmd.primal.core.common.init.ModConfig;
  */
 public class EntityTorchArrow extends AbstractEntityArrow {
 	private int duration = 200;
-	public EntityArrow.PickupStatus field_70251_a;
 
 	public EntityTorchArrow(World world) {
 		super(world);
@@ -78,8 +77,8 @@ public class EntityTorchArrow extends AbstractEntityArrow {
 			this.func_70106_y();
 		}
 
-		// randomly try to set fire to flammable blocks around the arrow
-		if (CommonUtils.randomCheck(ModConfig.Flammability.TORCH_ARROW_FIRE)) {
+		// randomly try to set fire to flammable blocks around the arrow; 0 never does
+		if (CommonUtils.randomCheckFail(ModConfig.Flammability.TORCH_ARROW_FIRE)) {
 			if (world.func_82736_K().func_82766_b("doFireTick")) {
 				// A non-zero i walks i steps, each one block up and up to one block sideways,
 				// looking for air beside something flammable. Zero instead samples three

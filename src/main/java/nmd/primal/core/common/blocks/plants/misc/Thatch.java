@@ -80,8 +80,7 @@ public class Thatch extends SlabFull implements IFace {
 
 	@Override
 	public boolean isFlammable(IBlockAccess world, BlockPos pos, EnumFacing face) {
-		// Flammability and spread speed share THATCH_BURN_CHANCE, so a value of 0 disables burning
-		// altogether.
+		// A THATCH_BURN_CHANCE of 0 disables burning altogether.
 		return ModConfig.Flammability.THATCH_BURN_CHANCE > 0 ? true : false;
 	}
 
@@ -92,7 +91,7 @@ public class Thatch extends SlabFull implements IFace {
 
 	@Override
 	public int getFireSpreadSpeed(IBlockAccess world, BlockPos pos, EnumFacing face) {
-		return ModConfig.Flammability.THATCH_BURN_CHANCE;
+		return ModConfig.Flammability.THATCH_FIRE_SPREAD;
 	}
 
 	/* sneak pick up item */
@@ -201,7 +200,7 @@ public class Thatch extends SlabFull implements IFace {
 	private void destroyThatch(World world, BlockPos pos, int chance) {
 		if (CommonUtils.randomCheck(chance)
 				&& !world.func_180495_p(pos.func_177977_b()).func_185904_a().func_76230_c()
-				&& !hasSupport(world, pos, 2)) {
+				&& !hasSupport(world, pos, ModConfig.Features.THATCH_SUPPORT_RANGE)) {
 			
 			world.func_175655_b(pos, true);
 		}

@@ -1,0 +1,17 @@
+// Stand-in for Forge 1.12.2 (host stand-in, not the game): an event for one type argument; the bus matches handlers by it.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.reflect.Type;
+
+public class GenericEvent<T> extends Event {
+
+    private final Class<T> type;
+
+    public GenericEvent(Class<T> type) {
+        this.type = type;
+    }
+
+    public Type getGenericType() {
+        return type;
+    }
+}
