@@ -1,0 +1,52 @@
+package nmd.primal.core;
+
+import java.io.File;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.relauncher.Side;
+
+import nmd.primal.core.common.PrimalCore;
+
+/**
+ * Starts the mod through the host's start, once per test JVM (each test class runs in its own), as
+ * a game client with its integrated server does, and makes stand-in worlds, players and lookups.
+ */
+public final class TestHost {
+
+	public static final File GAME_DIR = new File("target/game");
+
+	public static void start() {
+		Loader.loadMod(PrimalCore.class, Side.CLIENT, GAME_DIR);
+	}
+
+	/** A new server world of the overworld, with the mod started. */
+	public static WorldServer world() {
+		start();
+		return new WorldServer(0);
+	}
+
+	/** A player in the world, standing beside the origin. */
+	public static EntityPlayerMP player(World world) {
+		EntityPlayerMP player = new EntityPlayerMP(world, "tester");
+		player.func_70107_b(0.5D, 64.0D, 2.5D);
+		world.func_72838_d(player);
+		return player;
+	}
+
+	public static Block block(String name) {
+		start();
+		return ForgeRegistries.BLOCKS.getValue(new ResourceLocation("primal", name));
+	}
+
+	public static Item item(String name) {
+		start();
+		return ForgeRegistries.ITEMS.getValue(new ResourceLocation("primal", name));
+	}
+}
