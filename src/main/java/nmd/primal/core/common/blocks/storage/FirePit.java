@@ -255,8 +255,7 @@ public class FirePit extends PrimalContainer {
 	@Override
     public void func_180658_a(World world, BlockPos pos, Entity entityIn, float fallDistance) {
         if (!world.field_72995_K && entityIn.canTrample(world, this, pos, fallDistance)) {
-        	// Items drop before the block is replaced, so they are taken from the pit's tile.
-        	dropSlotItems(world, pos);
+        	// Replacing the block drops the items through breakBlock.
         	turnToGravel(world, pos);
         }
         super.func_180658_a(world, pos, entityIn, fallDistance);
