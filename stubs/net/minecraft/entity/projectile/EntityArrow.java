@@ -74,4 +74,9 @@ public abstract class EntityArrow extends Entity {
     }
 
     protected void func_184548_a(EntityLivingBase living) {}
+
+    // A player touching it once it sticks takes its item when pickup is allowed (creative-only pickup is not modelled).
+    public void func_70100_b_(EntityPlayer player) {
+        if (!field_70170_p.field_72995_K && inGround && field_70251_a == PickupStatus.ALLOWED && player.field_71071_by.func_70441_a(func_184550_j())) func_70106_y();
+    }
 }
