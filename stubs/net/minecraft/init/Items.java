@@ -5,6 +5,7 @@ package net.minecraft.init;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemFood;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class Items {
@@ -14,6 +15,8 @@ public class Items {
     public static final Item field_151059_bz = reg("fire_charge", new Item());
     public static final Item field_151116_aA = reg("leather", new Item());
     public static final Item field_151103_aS = reg("bone", new Item());
+    public static final Item field_151082_bd = reg("beef", new ItemFood(3, 0.3F, true));
+    public static final Item field_151083_be = reg("cooked_beef", new ItemFood(8, 0.8F, true));
 
     static {
         for (Block block : new Block[] {Blocks.field_150348_b, Blocks.field_150349_c, Blocks.field_150346_d, Blocks.field_150354_m,
