@@ -130,8 +130,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public String func_149732_F() { return func_149739_a() + ".name"; }
 
-    public boolean func_149653_t() { return field_149789_z; }
-
     public SoundType func_185467_w() { return field_149762_H; }
 
     public Material func_149688_o(IBlockState state) { return field_149764_J; }
@@ -144,11 +142,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         this.harvestTool = toolClass;
         this.harvestLevel = level;
     }
-
-    @Nullable
-    public String getHarvestTool(IBlockState state) { return harvestTool; }
-
-    public int getHarvestLevel(IBlockState state) { return harvestLevel; }
 
     public boolean func_149662_c(IBlockState state) { return field_149764_J.func_76218_k(); }
 

@@ -36,8 +36,6 @@ public class BlockTallGrass extends BlockBush {
 
         EnumType(String name) { this.name = name; }
 
-        public int func_177044_a() { return ordinal(); }
-
         public String func_176610_l() { return name; }
 
         public static EnumType func_177045_a(int meta) { return meta >= 0 && meta < values().length ? values()[meta] : DEAD_BUSH; }

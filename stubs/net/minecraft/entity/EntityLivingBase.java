@@ -27,8 +27,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public float func_110143_aJ() { return health; }
 
-    public void func_70606_j(float health) { this.health = health; }
-
     @Nullable
     public DamageSource func_189748_bU() { return lastDamageSource; }
 

@@ -16,16 +16,6 @@ public class NBTTagCompound extends NBTBase {
         tags.put(key, value);
     }
 
-    /** getTag: null when absent. */
-    public NBTBase func_74781_a(String key) {
-        return tags.get(key);
-    }
-
-    /** hasKey */
-    public boolean func_74764_b(String key) {
-        return tags.containsKey(key);
-    }
-
     /** setInteger */
     public void func_74768_a(String key, int value) {
         tags.put(key, new NBTTagInt(value));
@@ -65,22 +55,6 @@ public class NBTTagCompound extends NBTBase {
     /** getShort */
     public short func_74765_d(String key) {
         return (short) number(key);
-    }
-
-    /** setBoolean (stored as a byte) */
-    public void func_74757_a(String key, boolean value) {
-        func_74774_a(key, (byte) (value ? 1 : 0));
-    }
-
-    /** getBoolean */
-    public boolean func_74767_n(String key) {
-        return func_74771_c(key) != 0;
-    }
-
-    /** getCompoundTag: a new empty compound when absent. */
-    public NBTTagCompound func_74775_l(String key) {
-        NBTBase tag = tags.get(key);
-        return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
     }
 
     /** getTagList: the list under key when its elements have the given type id, else a new empty list. */

@@ -46,7 +46,5 @@ public class DamageSource {
     public Entity func_76346_g() { return trueSource; }
 
     @Nullable
-    public Entity func_76364_f() { return immediateSource; }
-
     public String func_76355_l() { return field_76373_n; }
 }

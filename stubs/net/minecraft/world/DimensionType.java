@@ -21,8 +21,6 @@ public final class DimensionType {
         return new DimensionType(id, name, suffix, provider);
     }
 
-    public int func_186068_a() { return id; }
-
     public WorldProvider func_186070_d() {
         try {
             return provider.getConstructor().newInstance();

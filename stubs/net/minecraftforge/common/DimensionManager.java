@@ -29,8 +29,6 @@ public class DimensionManager {
         if (dimensions.remove(id) == null) throw new IllegalArgumentException("Failed to unregister dimension for id " + id + "; No provider registered");
     }
 
-    public static boolean isDimensionRegistered(int id) { return dimensions.containsKey(id); }
-
     public static WorldProvider createProviderFor(int id) {
         DimensionType type = dimensions.get(id);
         if (type == null) throw new IllegalArgumentException("No dimension registered for id " + id);

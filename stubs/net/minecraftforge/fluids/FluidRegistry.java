@@ -12,8 +12,4 @@ public class FluidRegistry {
     public static boolean registerFluid(Fluid fluid) {
         return FLUIDS.putIfAbsent(fluid.getName(), fluid) == null;
     }
-
-    public static Fluid getFluid(String name) {
-        return FLUIDS.get(name);
-    }
 }

@@ -6,7 +6,6 @@ public class Material {
     public static final Material field_151579_a = new Material(MapColor.field_151660_b, REPLACEABLE | TRANSLUCENT, EnumPushReaction.NORMAL);
     public static final Material field_151577_b = new Material(MapColor.field_151661_c, SOLID, EnumPushReaction.NORMAL);
     public static final Material field_151578_c = new Material(MapColor.field_151664_l, SOLID, EnumPushReaction.NORMAL);
-    public static final Material field_151575_d = new Material(MapColor.field_151663_o, SOLID | BURNS, EnumPushReaction.NORMAL);
     public static final Material field_151576_e = new Material(MapColor.field_151665_m, SOLID, EnumPushReaction.NORMAL);
     public static final Material field_151573_f = new Material(MapColor.field_151668_h, SOLID, EnumPushReaction.NORMAL);
     public static final Material field_151586_h = new Material(MapColor.field_151662_n, REPLACEABLE | TRANSLUCENT, EnumPushReaction.DESTROY);

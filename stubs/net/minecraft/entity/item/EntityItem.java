@@ -45,8 +45,6 @@ public class EntityItem extends Entity {
     // Stand-in getter (the host keeps the delay private).
     public int getPickupDelay() { return pickupDelay; }
 
-    public int func_174872_o() { return age; }
-
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (field_70170_p.field_72995_K || field_70128_L || field_70178_ae && source.func_76347_k()) return false;

@@ -9,8 +9,6 @@ public abstract class EntityAnimal extends EntityCreature {
 
     public EntityAnimal(World world) { super(world); }
 
-    public int func_70874_b() { return growingAge; }
-
     public void func_70873_a(int age) { this.growingAge = age; }
 
     @Override

@@ -24,8 +24,4 @@ public class ItemExpireEvent extends EntityEvent {
     public int getExtraLife() {
         return extraLife;
     }
-
-    public void setExtraLife(int extraLife) {
-        this.extraLife = extraLife;
-    }
 }

@@ -28,15 +28,7 @@ public class EnderTeleportEvent extends LivingEvent {
         return targetY;
     }
 
-    public void setTargetY(double targetY) {
-        this.targetY = targetY;
-    }
-
     public double getTargetZ() {
         return targetZ;
-    }
-
-    public void setTargetZ(double targetZ) {
-        this.targetZ = targetZ;
     }
 }
