@@ -53,9 +53,7 @@ public class FirePitTest {
 
 	private boolean click(ItemStack held) {
 		hand = held;
-		player.func_184611_a(EnumHand.MAIN_HAND, held);
-		IBlockState s = world.func_180495_p(pos);
-		return s.func_177230_c().func_180639_a(world, pos, s, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
+		return TestHost.click(world, pos, player, held, EnumHand.MAIN_HAND);
 	}
 
 	private TileFirePit tile(World w) {

@@ -68,9 +68,7 @@ public class LightingJackTest {
 	}
 
 	private void click(ItemStack held) {
-		player.func_184611_a(EnumHand.MAIN_HAND, held);
-		IBlockState state = world.func_180495_p(pos);
-		assertTrue(state.func_177230_c().func_180639_a(world, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F));
+		assertTrue(TestHost.click(world, pos, player, held, EnumHand.MAIN_HAND));
 	}
 
 	private boolean lit() {

@@ -61,9 +61,7 @@ public class LightingLanternTest {
 	}
 
 	private boolean click(World in, ItemStack held) {
-		player.func_184611_a(EnumHand.MAIN_HAND, held);
-		IBlockState state = in.func_180495_p(pos);
-		return state.func_177230_c().func_180639_a(in, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
+		return TestHost.click(in, pos, player, held, EnumHand.MAIN_HAND);
 	}
 
 	private IBlockState at() {

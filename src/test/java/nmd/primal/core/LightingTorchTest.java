@@ -56,9 +56,7 @@ public class LightingTorchTest {
 	}
 
 	private boolean click(ItemStack held, EnumHand hand) {
-		player.func_184611_a(EnumHand.MAIN_HAND, held);
-		IBlockState state = world.func_180495_p(pos);
-		return state.func_177230_c().func_180639_a(world, pos, state, player, hand, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
+		return TestHost.click(world, pos, player, held, hand);
 	}
 
 	private boolean lit() {

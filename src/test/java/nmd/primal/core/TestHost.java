@@ -3,9 +3,15 @@ package nmd.primal.core;
 import java.io.File;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.Loader;
@@ -48,5 +54,12 @@ public final class TestHost {
 	public static Item item(String name) {
 		start();
 		return ForgeRegistries.ITEMS.getValue(new ResourceLocation("primal", name));
+	}
+
+	/** A right click on the top of the block at pos, holding held in the main hand, as the game calls it. */
+	public static boolean click(World world, BlockPos pos, EntityPlayer player, ItemStack held, EnumHand hand) {
+		player.func_184611_a(EnumHand.MAIN_HAND, held);
+		IBlockState state = world.func_180495_p(pos);
+		return state.func_177230_c().func_180639_a(world, pos, state, player, hand, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
 	}
 }
