@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
-import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -53,7 +52,4 @@ public class BlockBush extends Block implements IPlantable {
 
     @Override
     public boolean func_149686_d(IBlockState state) { return false; }
-
-    @Override
-    public BlockRenderLayer func_180664_k() { return BlockRenderLayer.CUTOUT; }
 }

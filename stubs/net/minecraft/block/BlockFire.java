@@ -7,7 +7,6 @@ import java.util.Random;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.util.BlockRenderLayer;
 
 public class BlockFire extends Block {
     private final Map<Block, int[]> burnInfo = new HashMap<>();
@@ -33,7 +32,4 @@ public class BlockFire extends Block {
 
     @Override
     public boolean func_149686_d(IBlockState state) { return false; }
-
-    @Override
-    public BlockRenderLayer func_180664_k() { return BlockRenderLayer.CUTOUT; }
 }

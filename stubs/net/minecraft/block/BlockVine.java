@@ -7,7 +7,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -41,7 +40,4 @@ public class BlockVine extends Block {
 
     @Override
     public boolean func_149686_d(IBlockState state) { return false; }
-
-    @Override
-    public BlockRenderLayer func_180664_k() { return BlockRenderLayer.CUTOUT; }
 }
