@@ -78,15 +78,20 @@ public class LightingLanternTest {
 				{Item.func_150898_a(Blocks.field_150429_aA), PrimalAPI.Blocks.LANTERN_REDSTONE, true},
 				{Item.func_150898_a(PrimalAPI.Blocks.IGNIS_FATUUS), PrimalAPI.Blocks.LANTERN_IGNIS, true},
 				{PrimalAPI.Items.SEARING_EMBER, PrimalAPI.Blocks.LANTERN_IGNIS, true}};
+		world.func_175698_g(pos.func_177984_a());
 		for (Object[] c : cases) {
 			set(PrimalAPI.Blocks.LANTERN_EMPTY, EnumFacing.NORTH, false);
 			ItemStack held = new ItemStack((Item) c[0], 2);
-			click(world, held);
+			// as the game plays a right click: the held item is used only when the block did not use the click
+			if (!click(world, held)) held.func_77973_b().func_180614_a(player, world, pos, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+			assertTrue(world.func_175623_d(pos.func_177984_a()));
 			assertSame(c[1], at().func_177230_c());
 			assertEquals(c[0].toString(), c[2], Lantern.isLit(at()));
 			assertEquals(EnumFacing.NORTH, at().func_177229_b(IFace.FACING_FULL));
 			assertEquals(1, held.func_190916_E());
 		}
+		set(PrimalAPI.Blocks.LANTERN_EMPTY, EnumFacing.NORTH, false);
+		assertFalse(click(world, new ItemStack(Items.field_151055_y)));
 	}
 
 	@Test

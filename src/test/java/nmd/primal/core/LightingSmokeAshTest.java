@@ -71,6 +71,44 @@ public class LightingSmokeAshTest {
 		assertTrue(client.func_175623_d(pos.func_177984_a()));
 	}
 
+	@Test
+	public void smokeLetsEntitiesThroughDropsNothingAndClearsOnItsScheduledUpdate() {
+		assertTrue(FireHelper.makeSmoke(world, pos));
+		BlockPos at = pos.func_177984_a();
+		IBlockState smoke = world.func_180495_p(at);
+		Block block = smoke.func_177230_c();
+		assertNull(smoke.func_185890_d(world, at));
+		assertFalse(block.func_149662_c(smoke));
+		assertFalse(block.func_149686_d(smoke));
+		assertTrue(block.getDrops(world, at, smoke, 0).isEmpty());
+
+		assertEquals(1, world.scheduledUpdates.size());
+		assertEquals(at, world.scheduledUpdates.get(0).pos);
+		assertSame(block, world.scheduledUpdates.get(0).block);
+		block.func_180650_b(world, at, smoke, world.field_73012_v);
+		assertTrue(world.func_175623_d(at));
+	}
+
+	@Test
+	public void ashRestsOnlyOnASolidTopOrAFullAshLayer() {
+		assertFalse(FireHelper.makeAsh(world, pos, 2, 10));
+
+		Block ash = PrimalAPI.Blocks.ASH_LAYER;
+		world.func_175656_a(pos.func_177977_b(), stone);
+		assertTrue(ash.func_176196_c(world, pos));
+		world.func_175656_a(pos, ash(7));
+		assertFalse(ash.func_176196_c(world, pos.func_177984_a()));
+		world.func_175656_a(pos, ash(8));
+		assertTrue(ash.func_176196_c(world, pos.func_177984_a()));
+
+		EntityPlayerMP player = TestHost.player(world);
+		ItemStack stack = new ItemStack(ash, 2);
+		player.func_184611_a(EnumHand.MAIN_HAND, stack);
+		assertEquals(EnumActionResult.FAIL, stack.func_77973_b().func_180614_a(player, world, pos.func_177977_b(), EnumHand.MAIN_HAND, EnumFacing.EAST, 1.0F, 0.5F, 0.5F));
+		assertEquals(2, stack.func_190916_E());
+		assertTrue(world.func_175623_d(pos.func_177977_b().func_177972_a(EnumFacing.EAST)));
+	}
+
 	private int layersInColumn() {
 		int sum = 0;
 		for (int y = 0; y < 256; y++) {
@@ -92,10 +130,8 @@ public class LightingSmokeAshTest {
 	}
 
 	@Test
-	public void ashIsPlacedNearbyOrFillsABinInRange() {
+	public void ashFillsABinInRange() {
 		assertFalse(FireHelper.makeAsh(world, pos, 0, 0));
-		assertTrue(FireHelper.makeAsh(world, pos, 0, 1));
-		assertTrue(layersInColumn() >= 1);
 
 		Block binBlock = TestHost.block("ash_bin");
 		BlockPos bin = new BlockPos(30, 65, 30);
@@ -106,11 +142,11 @@ public class LightingSmokeAshTest {
 		assertTrue(world.func_175623_d(near));
 
 		world.func_175656_a(bin, binBlock.func_176223_P().func_177226_a(AshBin.FILL, AshBin.MAX_FILL));
-		assertTrue(FireHelper.makeAsh(world, near, 0, 1));
+		assertFalse(FireHelper.makeAsh(world, near, 0, 1));
 		assertEquals(AshBin.MAX_FILL, (int) world.func_180495_p(bin).func_177229_b(AshBin.FILL));
 		world.func_175656_a(bin, binBlock.func_176223_P());
 		for (BlockPos from : new BlockPos[] {near.func_177981_b(2), near.func_177979_c(1)}) {
-			assertTrue(FireHelper.makeAsh(world, from, 0, 1));
+			assertFalse(FireHelper.makeAsh(world, from, 0, 1));
 		}
 		assertEquals(0, (int) world.func_180495_p(bin).func_177229_b(AshBin.FILL));
 	}

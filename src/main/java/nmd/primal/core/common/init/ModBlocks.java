@@ -17,6 +17,7 @@ import nmd.primal.core.common.blocks.PrimalBlock;
 import nmd.primal.core.common.blocks.lighting.IgnisFatuus;
 import nmd.primal.core.common.blocks.lighting.JackOLanern;
 import nmd.primal.core.common.blocks.lighting.Lantern;
+import nmd.primal.core.common.blocks.lighting.Smoke;
 import nmd.primal.core.common.blocks.lighting.Torch;
 import nmd.primal.core.common.blocks.parts.SlabHalf;
 import nmd.primal.core.common.blocks.parts.Slats;
@@ -64,7 +65,7 @@ public class ModBlocks
 		IBlockState soulglass = PrimalAPI.Blocks.SOULGLASS.func_176223_P();
 
 		ModFluids.registerFluids();
-		ModFluids.SMOKE.setBlock(register(registry, new PrimalBlock(Material.field_151581_o), "smoke"));
+		ModFluids.SMOKE.setBlock(register(registry, new Smoke(), "smoke"));
 
 		// lighting
 		PrimalAPI.Blocks.TORCH_WOOD = register(registry, new Torch(torch_light, torch_burn, true), "torch_wood");

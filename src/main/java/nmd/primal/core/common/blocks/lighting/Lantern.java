@@ -186,8 +186,8 @@ public class Lantern extends PrimalBlock
                 }
             } else {
                 // Only reached on a torchless lantern. Each match swaps in the loaded block with
-                // the old facing and takes one item from the stack. The method still returns false
-                // afterwards.
+                // the old facing and takes one item from the stack. A click that loaded the lantern
+                // is used up, so the held item is not placed as well.
                 if (held_item.func_77969_a(new ItemStack(Blocks.field_150478_aa))) {
                     addTorch(world, pos, state, PrimalAPI.Blocks.LANTERN_TORCH.func_176223_P(), true);
                     held_item.func_190918_g(1);
@@ -220,6 +220,7 @@ public class Lantern extends PrimalBlock
                     addTorch(world, pos, state, PrimalAPI.Blocks.LANTERN_IGNIS.func_176223_P(), true);
                     held_item.func_190918_g(1);
                 }
+                return world.func_180495_p(pos).func_177230_c() != this;
             }
         }
         return false;

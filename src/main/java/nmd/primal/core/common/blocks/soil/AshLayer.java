@@ -4,6 +4,7 @@ import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -41,6 +42,17 @@ public class AshLayer extends PrimalBlock
 	public static boolean canReplaceBlock(World world, BlockPos pos)
 	{
 		return world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos);
+	}
+
+	/**
+	 * Ash settles only on a replaceable spot whose block below has a solid top or is a full
+	 * (8-layer) ash layer.
+	 */
+	@Override
+	public boolean func_176196_c(World world, BlockPos pos)
+	{
+		IBlockState below = world.func_180495_p(pos.func_177977_b());
+		return super.func_176196_c(world, pos) && (below.isSideSolid(world, pos.func_177977_b(), EnumFacing.UP) || below == this.func_176223_P().func_177226_a(PrimalAPI.States.LAYERS, 8));
 	}
 
 	@Override
