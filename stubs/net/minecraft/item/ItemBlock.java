@@ -44,12 +44,13 @@ public class ItemBlock extends Item {
     }
 
     // Places at pos when that is replaceable, else beside the clicked face; FAIL when the stack is empty, the player
-    // may not edit there, the block may not go there or a living entity is in the way.
+    // may not edit there, that spot is not replaceable, the block may not go there or a living entity is in the way.
     @Override
     public EnumActionResult func_180614_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
         if (!world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos)) pos = pos.func_177972_a(facing);
         ItemStack stack = player.func_184586_b(hand);
-        if (stack.func_190926_b() || !player.func_175151_a(pos, facing, stack) || !field_150939_a.func_176198_a(world, pos, facing))
+        if (stack.func_190926_b() || !player.func_175151_a(pos, facing, stack) || !world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos)
+                || !field_150939_a.func_176198_a(world, pos, facing))
             return EnumActionResult.FAIL;
         IBlockState state = field_150939_a.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, func_77647_b(stack.func_77960_j()), player, hand);
         AxisAlignedBB box = state.func_185890_d(world, pos);
@@ -66,7 +67,7 @@ public class ItemBlock extends Item {
 
     public boolean func_179222_a(World world, BlockPos pos, EnumFacing side, EntityPlayer player, ItemStack stack) {
         if (!world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos)) pos = pos.func_177972_a(side);
-        return field_150939_a.func_176198_a(world, pos, side);
+        return world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos) && field_150939_a.func_176198_a(world, pos, side);
     }
 
     @Override
