@@ -14,8 +14,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.IPlantable;
 
 public class BlockBush extends Block implements IPlantable {
-    protected BlockBush() { this(Material.field_151585_k); }
-
     protected BlockBush(Material material) {
         super(material);
         this.func_149675_a(true);

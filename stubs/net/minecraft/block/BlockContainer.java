@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2 (host stand-in, not the game): a block with a tile entity.
 package net.minecraft.block;
 
-import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.EnumBlockRenderType;
@@ -10,8 +9,6 @@ import net.minecraft.world.World;
 
 public abstract class BlockContainer extends Block implements ITileEntityProvider {
     protected BlockContainer(Material material) { super(material); }
-
-    protected BlockContainer(Material material, MapColor color) { super(material, color); }
 
     @Override
     public EnumBlockRenderType func_149645_b(IBlockState state) { return EnumBlockRenderType.INVISIBLE; }

@@ -127,8 +127,6 @@ public abstract class Entity {
         return drop;
     }
 
-    public String func_70005_c_() { return getClass().getSimpleName(); }
-
     public boolean canTrample(World world, Block block, BlockPos pos, float fallDistance) {
         return world.field_73012_v.nextFloat() < fallDistance - 0.5F && this instanceof EntityLivingBase
             && (this instanceof EntityPlayer || world.func_82736_K().func_82766_b("mobGriefing"))

@@ -28,5 +28,5 @@ public abstract class EntityLiving extends EntityLivingBase {
         if (!field_70170_p.field_72995_K) field_70714_bg.func_75774_a();
     }
 
-    public enum SpawnPlacementType { ON_GROUND, IN_AIR, IN_WATER }
+    public enum SpawnPlacementType {}
 }

@@ -4,7 +4,6 @@ package net.minecraft.init;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockDeadBush;
 import net.minecraft.block.BlockFire;
-import net.minecraft.block.BlockPumpkin;
 import net.minecraft.block.BlockRedstoneTorch;
 import net.minecraft.block.BlockTallGrass;
 import net.minecraft.block.BlockTorch;
@@ -33,7 +32,6 @@ public class Blocks {
     public static final BlockFire field_150480_ab = reg("fire", new BlockFire() {});
     public static final Block field_150433_aE = reg("snow", new Block(Material.field_151596_z).func_149711_c(0.2F).func_149672_a(SoundType.field_185856_i));
     public static final BlockVine field_150395_bd = reg("vine", new BlockVine());
-    public static final Block field_150423_aK = reg("pumpkin", new BlockPumpkin() {}.func_149711_c(1.0F).func_149672_a(SoundType.field_185848_a));
 
     static {
         field_150480_ab.func_180686_a(field_150362_t, 30, 60);

@@ -22,7 +22,7 @@ public class Items {
         for (Block block : new Block[] {Blocks.field_150348_b, Blocks.field_150349_c, Blocks.field_150346_d, Blocks.field_150354_m,
                 Blocks.field_150351_n, Blocks.field_150359_w, Blocks.field_150362_t, Blocks.field_150329_H, Blocks.field_150330_I,
                 Blocks.field_150339_S, Blocks.field_150424_aL, Blocks.field_150478_aa, Blocks.field_150429_aA, Blocks.field_150433_aE,
-                Blocks.field_150395_bd, Blocks.field_150423_aK}) {
+                Blocks.field_150395_bd}) {
             Item item = new ItemBlock(block).setRegistryName(block.getRegistryName());
             ForgeRegistries.ITEMS.register(item);
         }

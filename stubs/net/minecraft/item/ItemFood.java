@@ -6,7 +6,5 @@ public class ItemFood extends Item {
 
     public ItemFood(int amount, float saturation, boolean isWolfFood) { this.healAmount = amount; }
 
-    public ItemFood(int amount, boolean isWolfFood) { this(amount, 0.6F, isWolfFood); }
-
     public int func_150905_g(ItemStack stack) { return healAmount; }
 }

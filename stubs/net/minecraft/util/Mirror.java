@@ -2,7 +2,7 @@
 package net.minecraft.util;
 
 public enum Mirror {
-    NONE, LEFT_RIGHT, FRONT_BACK;
+    LEFT_RIGHT, FRONT_BACK;
 
     // LEFT_RIGHT swaps north and south, FRONT_BACK swaps east and west: a half turn on that axis.
     public Rotation func_185800_a(EnumFacing facing) {

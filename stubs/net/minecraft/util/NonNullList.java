@@ -4,20 +4,17 @@ package net.minecraft.util;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> delegate;
-    private final E defaultElement;
 
-    protected NonNullList(List<E> delegate, E defaultElement) {
+    protected NonNullList(List<E> delegate) {
         this.delegate = delegate;
-        this.defaultElement = defaultElement;
     }
 
     public static <E> NonNullList<E> func_191196_a() {
-        return new NonNullList<E>(new ArrayList<E>(), null);
+        return new NonNullList<E>(new ArrayList<E>());
     }
 
     // A fixed-size list filled with the given element.
@@ -26,7 +23,7 @@ public class NonNullList<E> extends AbstractList<E> {
         if (fill == null) throw new NullPointerException();
         Object[] a = new Object[size];
         Arrays.fill(a, fill);
-        return new NonNullList<E>(Arrays.asList((E[]) a), fill);
+        return new NonNullList<E>(Arrays.asList((E[]) a));
     }
 
     @Override
@@ -45,15 +42,5 @@ public class NonNullList<E> extends AbstractList<E> {
     }
 
     @Override
-    public E remove(int i) { return delegate.remove(i); }
-
-    @Override
     public int size() { return delegate.size(); }
-
-    // A fixed-size list is reset to its fill element instead of emptied.
-    @Override
-    public void clear() {
-        if (defaultElement == null) delegate.clear();
-        else Collections.fill(delegate, defaultElement);
-    }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.12.2 (host stand-in, not the game): sound channels.
 package net.minecraft.util;
 
-public enum SoundCategory { MASTER, BLOCKS, NEUTRAL, HOSTILE, PLAYERS, AMBIENT }
+public enum SoundCategory { BLOCKS, NEUTRAL, HOSTILE }

@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 
 public interface IBlockAccess {
@@ -13,8 +12,4 @@ public interface IBlockAccess {
 
     @Nullable
     TileEntity func_175625_s(BlockPos pos);
-
-    boolean func_175623_d(BlockPos pos);
-
-    boolean isSideSolid(BlockPos pos, EnumFacing side, boolean _default);
 }

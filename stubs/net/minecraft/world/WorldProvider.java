@@ -14,8 +14,6 @@ public abstract class WorldProvider {
 
     public void setDimension(int dimension) { this.dimension = dimension; }
 
-    public abstract DimensionType func_186058_p();
-
     // Fraction of the day, 0 at noon; no smoothing in the stand-in.
     public float func_76563_a(long worldTime, float partialTicks) {
         float f = ((int) (worldTime % 24000L) + partialTicks) / 24000.0F - 0.25F;

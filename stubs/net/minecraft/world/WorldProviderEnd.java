@@ -2,8 +2,6 @@
 package net.minecraft.world;
 
 public class WorldProviderEnd extends WorldProvider {
-    public DimensionType func_186058_p() { return DimensionType.THE_END; }
-
     @Override
     public float func_76563_a(long worldTime, float partialTicks) { return 0.0F; }
 

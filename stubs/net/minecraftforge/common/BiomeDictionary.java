@@ -27,9 +27,7 @@ public class BiomeDictionary {
     public static Set<Biome> getBiomes(Type type) { return Collections.unmodifiableSet(biomesOf.getOrDefault(type, Collections.<Biome>emptySet())); }
 
     public static final class Type {
-        public static final Type HOT = new Type("HOT"), COLD = new Type("COLD"), WET = new Type("WET"), DRY = new Type("DRY");
-        public static final Type FOREST = new Type("FOREST"), PLAINS = new Type("PLAINS"), SANDY = new Type("SANDY"), SNOWY = new Type("SNOWY");
-        public static final Type OCEAN = new Type("OCEAN"), NETHER = new Type("NETHER"), END = new Type("END");
+        public static final Type HOT = new Type("HOT"), COLD = new Type("COLD"), WET = new Type("WET");
 
         private final String name;
 

@@ -18,20 +18,9 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         entries.put(Objects.requireNonNull(((IForgeRegistryEntry<?>) value).getRegistryName(), "registry name of " + value), value);
     }
 
-    @SafeVarargs
-    @Override
-    public final void registerAll(V... values) {
-        for (V value : values) register(value);
-    }
-
     @Override
     public V getValue(ResourceLocation key) {
         return entries.get(key);
-    }
-
-    @Override
-    public boolean containsKey(ResourceLocation key) {
-        return entries.containsKey(key);
     }
 
     @Override

@@ -9,13 +9,8 @@ public interface IForgeRegistry<V> {
 
     void register(V value);
 
-    @SuppressWarnings("unchecked")
-    void registerAll(V... values);
-
     /** null when nothing is registered under the name. */
     V getValue(ResourceLocation key);
-
-    boolean containsKey(ResourceLocation key);
 
     /** In registration order. */
     List<V> getValues();

@@ -5,8 +5,6 @@ import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistryEntry<V> {
 
-    V setRegistryName(ResourceLocation name);
-
     ResourceLocation getRegistryName();
 
     abstract class Impl<V> implements IForgeRegistryEntry<V> {
@@ -14,7 +12,6 @@ public interface IForgeRegistryEntry<V> {
         private ResourceLocation registryName;
 
         @SuppressWarnings("unchecked")
-        @Override
         public final V setRegistryName(ResourceLocation name) {
             registryName = name;
             return (V) this;

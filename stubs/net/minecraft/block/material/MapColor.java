@@ -12,7 +12,6 @@ public class MapColor {
     public static final MapColor field_151664_l = new MapColor(10);
     public static final MapColor field_151665_m = new MapColor(11);
     public static final MapColor field_151662_n = new MapColor(12);
-    public static final MapColor field_151663_o = new MapColor(13);
     public static final MapColor field_151676_q = new MapColor(15);
     public static final MapColor field_151673_t = new MapColor(18);
     public static final MapColor field_151646_E = new MapColor(29);

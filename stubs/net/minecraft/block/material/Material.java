@@ -10,9 +10,7 @@ public class Material {
     public static final Material field_151573_f = new Material(MapColor.field_151668_h, SOLID, EnumPushReaction.NORMAL);
     public static final Material field_151586_h = new Material(MapColor.field_151662_n, REPLACEABLE | TRANSLUCENT, EnumPushReaction.DESTROY);
     public static final Material field_151584_j = new Material(MapColor.field_151669_i, SOLID | BURNS | TRANSLUCENT, EnumPushReaction.DESTROY);
-    public static final Material field_151585_k = new Material(MapColor.field_151669_i, TRANSLUCENT, EnumPushReaction.DESTROY);
     public static final Material field_151582_l = new Material(MapColor.field_151669_i, BURNS | REPLACEABLE | TRANSLUCENT, EnumPushReaction.DESTROY);
-    public static final Material field_151580_n = new Material(MapColor.field_151659_e, SOLID | BURNS, EnumPushReaction.NORMAL);
     public static final Material field_151581_o = new Material(MapColor.field_151660_b, REPLACEABLE | TRANSLUCENT, EnumPushReaction.DESTROY);
     public static final Material field_151595_p = new Material(MapColor.field_151658_d, SOLID, EnumPushReaction.NORMAL);
     public static final Material field_151594_q = new Material(MapColor.field_151660_b, TRANSLUCENT, EnumPushReaction.DESTROY);

@@ -19,7 +19,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
     public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) { return true; }
 
-    @Override
     public String func_70005_c_() { return name; }
 
     @Override

@@ -11,7 +11,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 public abstract class EntityArrow extends Entity {
-    public enum PickupStatus { DISALLOWED, ALLOWED, CREATIVE_ONLY }
+    public enum PickupStatus { DISALLOWED, ALLOWED }
 
     public PickupStatus field_70251_a = PickupStatus.DISALLOWED;
     public Entity field_70250_c;
@@ -39,8 +39,6 @@ public abstract class EntityArrow extends Entity {
     public void func_184547_a(Entity shooter, float pitch, float yaw, float pitchOffset, float velocity, float inaccuracy) {
         Flight.aim(this, shooter, pitch, yaw, pitchOffset, velocity, inaccuracy);
     }
-
-    public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) { Flight.shoot(this, x, y, z, velocity, inaccuracy); }
 
     // Each tick until it sticks: move by the motion (a hit ends the tick), then drag and gravity 0.05.
     @Override

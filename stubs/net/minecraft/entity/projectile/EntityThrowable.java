@@ -34,8 +34,6 @@ public abstract class EntityThrowable extends Entity {
         Flight.aim(this, shooter, pitch, yaw, pitchOffset, velocity, inaccuracy);
     }
 
-    public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) { Flight.shoot(this, x, y, z, velocity, inaccuracy); }
-
     protected float func_70185_h() { return 0.03F; }
 
     protected abstract void func_70184_a(RayTraceResult result);

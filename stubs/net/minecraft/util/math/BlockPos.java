@@ -85,8 +85,6 @@ public class BlockPos {
     }
 
     public static class MutableBlockPos extends BlockPos {
-        public MutableBlockPos() { this(0, 0, 0); }
-
         public MutableBlockPos(int x, int y, int z) { super(x, y, z); }
 
         public MutableBlockPos func_181079_c(int x, int y, int z) {

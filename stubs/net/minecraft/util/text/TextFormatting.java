@@ -2,7 +2,7 @@
 package net.minecraft.util.text;
 
 public enum TextFormatting {
-    BLUE('9'), GREEN('a'), RED('c'), YELLOW('e'), GRAY('7'), RESET('r');
+    BLUE('9'), GREEN('a'), RED('c'), YELLOW('e');
 
     private final char code;
 

@@ -7,7 +7,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenerator;
 import net.minecraftforge.fml.common.eventhandler.Event;
-import net.minecraftforge.fml.common.eventhandler.HasResult;
 
 public class OreGenEvent extends Event {
 
@@ -16,7 +15,6 @@ public class OreGenEvent extends Event {
     }
 
     /** Result DENY: the generator does not run. */
-    @HasResult
     public static class GenerateMinable extends OreGenEvent {
 
         public enum EventType { COAL, DIAMOND, DIRT, GOLD, GRAVEL, IRON, LAPIS, REDSTONE, QUARTZ, DIORITE, GRANITE, ANDESITE, EMERALD, SILVERFISH, CUSTOM }

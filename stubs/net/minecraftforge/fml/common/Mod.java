@@ -14,15 +14,10 @@ public @interface Mod {
 
     String modid();
 
-    String name() default "";
-
-    String version() default "";
-
     /** The field of the @Mod class that gets the mod instance. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface Instance {
-        String value() default "";
     }
 
     /** A lifecycle method of the @Mod class, taking one FML...InitializationEvent. */
@@ -36,7 +31,5 @@ public @interface Mod {
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber {
         Side[] value() default {Side.CLIENT, Side.SERVER};
-
-        String modid() default "";
     }
 }

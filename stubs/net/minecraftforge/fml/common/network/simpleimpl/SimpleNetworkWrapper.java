@@ -15,7 +15,7 @@ import net.minecraftforge.fml.relauncher.Side;
 /**
  * Each send encodes the message into a ByteBuf, decodes it into a new instance of its class and
  * hands that to the handler registered for the receiving side (none registered: nothing happens).
- * There is one client here, so sendToAll and sendToAllAround both reach the CLIENT handler.
+ * There is one client here, so sendToAllAround reaches the CLIENT handler.
  * Replies are not sent back.
  */
 public class SimpleNetworkWrapper {
@@ -29,10 +29,6 @@ public class SimpleNetworkWrapper {
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler,
             Class<REQ> requestType, int discriminator, Side side) {
         handlers.put(Arrays.asList(requestType, side), (IMessageHandler<IMessage, ?>) newInstance(handler));
-    }
-
-    public void sendToAll(IMessage message) {
-        deliver(message, Side.CLIENT);
     }
 
     public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
