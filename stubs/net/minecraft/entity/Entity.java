@@ -118,10 +118,12 @@ public abstract class Entity {
 
     // Spawns straight into the world; nothing for an empty stack.
     @Nullable
-    public EntityItem func_145779_a(Item item, int size) {
-        ItemStack stack = new ItemStack(item, size, 0);
+    public EntityItem func_145779_a(Item item, int size) { return func_70099_a(new ItemStack(item, size, 0), 0.0F); }
+
+    @Nullable
+    public EntityItem func_70099_a(ItemStack stack, float offsetY) {
         if (stack.func_190926_b()) return null;
-        EntityItem drop = new EntityItem(field_70170_p, field_70165_t, field_70163_u, field_70161_v, stack);
+        EntityItem drop = new EntityItem(field_70170_p, field_70165_t, field_70163_u + offsetY, field_70161_v, stack);
         drop.func_174869_p();
         field_70170_p.func_72838_d(drop);
         return drop;

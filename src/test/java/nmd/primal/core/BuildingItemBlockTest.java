@@ -102,6 +102,12 @@ public class BuildingItemBlockTest {
 		e.func_70071_h_();
 		assertSame(night.func_176223_P().func_177226_a(TYPE, PILLAR), w.func_180495_p(AT));
 		assertTrue(e.field_70128_L);
+		EntityItem three = spawn(w, new ItemStack(night, 3), 2.5, 64, 0.5);
+		three.field_70143_R = 2.0F;
+		three.func_70071_h_();
+		assertSame(night, w.func_180495_p(new BlockPos(2, 64, 0)).func_177230_c());
+		assertEquals(2, three.func_92059_d().func_190916_E());
+		assertFalse(three.field_70128_L);
 	}
 
 	@Test

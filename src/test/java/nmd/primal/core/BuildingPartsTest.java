@@ -211,6 +211,7 @@ public class BuildingPartsTest {
 		assertEquals(AABB_THIN_SLAB_WEST, open.func_185900_c(w, S));
 		assertEquals(AABB_THIN_SLAB_SOUTH, trap.func_176203_a(8).func_185900_c(w, S));
 		assertEquals(AABB_THIN_SLAB_TOP, trap.func_176203_a(5).func_185900_c(w, S));
+		assertFalse(trap.doesSideBlockRendering(open, w, S, WEST) || trap.doesSideBlockRendering(trap.func_176203_a(5), w, S, UP));
 	}
 
 	@Test

@@ -46,8 +46,9 @@ public class EntityLivingTest {
 		};
 	}
 
-	private Block graze(EntityLiving mob, int x, long seed, int updates) {
-		BlockPos pos = new BlockPos(x, 64, 0);
+	/** Grass at height y (64 under the mob's feet, 63 below it), then the mob's updates. */
+	private Block graze(EntityLiving mob, int x, int y, long seed, int updates) {
+		BlockPos pos = new BlockPos(x, y, 0);
 		world.func_175656_a(pos, PrimalAPI.Blocks.NETHER_GRASS.func_176223_P());
 		mob.func_70107_b(x + 0.5D, 64.0D, 0.5D);
 		mob.func_70681_au().setSeed(seed);
@@ -70,29 +71,33 @@ public class EntityLivingTest {
 		assertEquals(0, drop.field_190534_ay);
 		assertFalse(drop.func_70027_ad());
 		assertFalse(drop.func_70097_a(DamageSource.field_76372_a, 10.0F) || drop.func_70097_a(DamageSource.field_76370_b, 10.0F));
-		assertTrue(drop.func_70097_a(DamageSource.field_76371_c, 10.0F) && drop.func_70097_a(DamageSource.field_76377_j, 10.0F));
-		assertFalse(drop.field_70128_L);
+		assertFalse(drop.func_70097_a(DamageSource.field_76371_c, 10.0F) || drop.field_70128_L);
+		drop.func_70097_a(DamageSource.field_76377_j, 10.0F);
+		assertTrue(drop.field_70128_L);
 	}
 
 	@Test
 	public void theNetherSheepGrazesNetherGrassOnTheTwentySixthUpdate() {
 		EntityOvisAtre sheep = sheep();
-		assertSame(PrimalAPI.Blocks.NETHER_GRASS, graze(sheep, 0, ADULT_STARTS, 25));
+		assertSame(PrimalAPI.Blocks.NETHER_GRASS, graze(sheep, 0, 64, ADULT_STARTS, 25));
 		sheep.func_70071_h_();
 		assertSame(PrimalAPI.Blocks.NETHER_GRASS_GROWING, world.func_180495_p(new BlockPos(0, 64, 0)).func_177230_c());
 		assertEquals(1, bonus[0]);
 		assertEquals(10, world.entityStates.get(0).state);
 		assertEquals(2001, world.events.get(0).type);
+
+		assertSame(PrimalAPI.Blocks.NETHER_GRASS_GROWING, graze(sheep(), 2, 63, ADULT_STARTS, 26));
+		assertEquals(2, bonus[0]);
 	}
 
 	@Test
 	public void grazingStartsOftenerForYoungKeepsTheGrassWithoutMobGriefingAndWorksForAnyMob() {
 		EntityOvisAtre lamb = sheep();
-		assertSame(PrimalAPI.Blocks.NETHER_GRASS, graze(lamb, 0, CHILD_STARTS, 30));
+		assertSame(PrimalAPI.Blocks.NETHER_GRASS, graze(lamb, 0, 64, CHILD_STARTS, 30));
 		assertEquals(0, bonus[0]);
 		lamb.func_70873_a(-1);
 		world.func_82736_K().func_82764_b("mobGriefing", "false");
-		assertSame(PrimalAPI.Blocks.NETHER_GRASS, graze(lamb, 2, CHILD_STARTS, 30));
+		assertSame(PrimalAPI.Blocks.NETHER_GRASS, graze(lamb, 2, 64, CHILD_STARTS, 30));
 		assertEquals(1, bonus[0]);
 
 		world.func_82736_K().func_82764_b("mobGriefing", "true");
@@ -103,8 +108,10 @@ public class EntityLivingTest {
 			}
 		};
 		pig.field_70714_bg.func_75776_a(5, new AIEatPlant(pig));
-		assertSame(PrimalAPI.Blocks.NETHER_GRASS_GROWING, graze(pig, 4, ADULT_STARTS, 26));
+		assertSame(PrimalAPI.Blocks.NETHER_GRASS_GROWING, graze(pig, 4, 64, ADULT_STARTS, 26));
 		assertEquals(2, bonus[0]);
+		assertSame(PrimalAPI.Blocks.NETHER_GRASS_GROWING, graze(pig, 6, 63, ADULT_STARTS, 31)); // the first run ends in the first 5
+		assertEquals(3, bonus[0]);
 	}
 
 	@Test

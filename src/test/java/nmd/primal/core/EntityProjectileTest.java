@@ -134,6 +134,8 @@ public class EntityProjectileTest {
 			if (i < 2) assertTrue(torch.func_177229_b(PrimalAPI.States.LIT));
 			assertTrue(arrow.field_70128_L);
 		}
+		assertTrue(Torch.canPlaceTorch(world, new BlockPos(0, 66, 6), EnumFacing.UP));
+		assertFalse(Torch.canPlaceTorch(world, new BlockPos(0, 65, 6), EnumFacing.NORTH));
 	}
 
 	@Test
@@ -143,6 +145,7 @@ public class EntityProjectileTest {
 		put(world, 0, 66, 0, Blocks.field_150348_b);
 		EntityArrow up = fly(shoot(PrimalAPI.Items.ARROW_TORCH_WOOD, skeleton, -90.0F), DRAW_0);
 		put(world, 0, 65, 6, Blocks.field_150359_w);
+		put(world, 0, 65, 7, Blocks.field_150348_b);
 		EntityArrow glass = fly(shoot(PrimalAPI.Items.ARROW_TORCH_NETHER, player, 0.0F), DRAW_0);
 
 		assertTrue(world.func_175623_d(new BlockPos(0, 65, 0)) && world.func_175623_d(new BlockPos(0, 65, 5)));

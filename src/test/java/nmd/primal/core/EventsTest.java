@@ -146,6 +146,10 @@ public class EventsTest {
 		Map<Item, Integer> out = spawned(pig);
 		assertEquals(1, (int) out.get(Items.field_151082_bd));
 		assertEquals(1, out.size());
+		List<EntityItem> kept = new ArrayList<>();
+		kept.add(new EntityItem(pig.field_70170_p, 0, 64, 0, new ItemStack(Blocks.field_150329_H, 1, 2)));
+		MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(fresh(pig), DamageSource.func_76358_a(new Shark(pig.field_70170_p)), kept, 0, true));
+		assertEquals(2, ((EntityItem) pig.field_70170_p.field_72996_f.get(0)).func_92059_d().func_77960_j());
 
 		EntityCow cow = new EntityCow(new WorldClient(0));
 		assertFalse(die(cow, player, Items.field_151116_aA).isCanceled());

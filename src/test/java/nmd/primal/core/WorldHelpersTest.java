@@ -224,16 +224,21 @@ public class WorldHelpersTest {
 
 	@Test
 	public void hangingPlantsHangUnderTheirBaseBlock() {
-		BlockPos base = new BlockPos(0, 100, 0);
 		GenHangingPlant gen = new GenHangingPlant(Blocks.field_150395_bd, Blocks.field_150424_aL, 3, 1);
-		world.func_175656_a(base, Blocks.field_150348_b.func_176223_P());
-		assertTrue(gen.func_180709_b(world, new Random(1L), base));
-		assertEquals(0, count(Blocks.field_150395_bd, 8, 80, 110));
+		fill(Blocks.field_150348_b, -9, 9, 100, -9, 9);
+		assertTrue(gen.func_180709_b(world, new Random(1L), new BlockPos(0, 90, 0)));
+		assertEquals(0, count(Blocks.field_150395_bd, 9, 80, 110));
 
-		world.func_175656_a(base, Blocks.field_150424_aL.func_176223_P());
-		assertTrue(gen.func_180709_b(world, new Random(1L), base));
+		fill(Blocks.field_150424_aL, 0, 9, 100, -9, 9);
+		assertTrue(gen.func_180709_b(world, new Random(1L), new BlockPos(0, 90, 0)));
+		int top = count(Blocks.field_150395_bd, 9, 99, 99);
+		assertTrue(top > 1);
+		assertEquals(3 * top, count(Blocks.field_150395_bd, 9, 97, 99));
 		IBlockState hanging = Blocks.field_150395_bd.func_176223_P().func_177226_a(BlockVine.field_176278_M, true);
-		for (int y = 97; y <= 99; y++) assertEquals(hanging, world.func_180495_p(new BlockPos(0, y, 0)));
-		assertEquals(3, count(Blocks.field_150395_bd, 8, 80, 110));
+		for (BlockPos p : BlockPos.func_177975_b(new BlockPos(-9, 97, -9), new BlockPos(9, 99, 9)))
+			if (world.func_180495_p(p).func_177230_c() == Blocks.field_150395_bd) {
+				assertEquals(hanging, world.func_180495_p(p));
+				assertTrue(p.func_177958_n() >= 0);
+			}
 	}
 }

@@ -36,9 +36,8 @@ public class EntityFireProofItems extends EntityItem
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) 
 	{
-		// Returns false for these two damage sources and true for any other; this override changes
-		// no state.
-		return source != DamageSource.field_76370_b && source != DamageSource.field_76372_a;
+		// Returns false for these two damage sources; any other goes to the item's own handler.
+		return source != DamageSource.field_76370_b && source != DamageSource.field_76372_a && super.func_70097_a(source, amount);
 	}
 
 	/**

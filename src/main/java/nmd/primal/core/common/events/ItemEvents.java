@@ -111,9 +111,9 @@ public class ItemEvents
                     // and food scoring 4 is eaten.
                     if (!(item instanceof ItemFood && ((ItemFood)item).func_150905_g(stack) >= ((ICarnivore)attacker).hungerLevel()))
                     {
-                        // Only item and count are passed, so each kept drop is rebuilt from those
-                        // two values alone.
-                        entity.func_145779_a(item, stack.func_190916_E());
+                        // The kept drop is dropped again as the whole stack, with its metadata
+                        // and tag.
+                        entity.func_70099_a(stack, 0.0F);
                     }
                 }
                 return;
@@ -150,7 +150,7 @@ public class ItemEvents
                     ItemStack stack = drop.func_92059_d();
                     if (!stack.func_77969_a(new ItemStack(Items.field_151116_aA)))
                     {
-                        entity.func_145779_a(stack.func_77973_b(), stack.func_190916_E());
+                        entity.func_70099_a(stack, 0.0F);
                     }
                 }
                 if (rand < 0.75F)
@@ -190,7 +190,7 @@ public class ItemEvents
                     ItemStack stack = drop.func_92059_d();
                     if (!drop.func_92059_d().func_77969_a(new ItemStack(Items.field_151116_aA)))
                     {
-                        entity.func_145779_a(stack.func_77973_b(), stack.func_190916_E());
+                        entity.func_70099_a(stack, 0.0F);
                     }
                 }
                 if (rand < 0.95F)
@@ -236,7 +236,7 @@ public class ItemEvents
                     ItemStack stack = drop.func_92059_d();
                     if (!drop.func_92059_d().func_77969_a(new ItemStack(Items.field_151116_aA)))
                     {
-                        entity.func_145779_a(stack.func_77973_b(), stack.func_190916_E());
+                        entity.func_70099_a(stack, 0.0F);
                     }
                 }
                 if (rand < 0.85F)
@@ -264,7 +264,7 @@ public class ItemEvents
                     ItemStack stack = drop.func_92059_d();
                     if (!drop.func_92059_d().func_77969_a(new ItemStack(Items.field_151116_aA)))
                     {
-                        entity.func_145779_a(stack.func_77973_b(), stack.func_190916_E());
+                        entity.func_70099_a(stack, 0.0F);
                     }
                 }
                 if (rand < 0.85F)
@@ -292,7 +292,7 @@ public class ItemEvents
                     ItemStack stack = drop.func_92059_d();
                     if (!drop.func_92059_d().func_77969_a(new ItemStack(Items.field_151116_aA)))
                     {
-                        entity.func_145779_a(stack.func_77973_b(), stack.func_190916_E());
+                        entity.func_70099_a(stack, 0.0F);
                     }
                 }
                 if (rand < 0.85F)

@@ -875,7 +875,7 @@ public final class ModConfig {
 		 * distance.
 		 */
 		@Config.Comment("Max distance squared that tile rending for things such as shelf items will occur. Setting to 0 effectively disables rendering.")
-		@Config.RangeInt(min = 0, max = 32)
+		@Config.RangeDouble(min = 0, max = 32)
 		public static double TILE_RENDER_DISTANCE = 16D;
 		/**
 		 * Computed once, when Development initializes, from the default of 16, giving 256. It is

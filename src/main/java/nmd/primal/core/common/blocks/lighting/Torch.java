@@ -241,10 +241,10 @@ public class Torch extends BlockTorch {
 
 	public static boolean canPlaceTorch(World world, BlockPos pos, EnumFacing facing) {
 		BlockPos blockpos = pos.func_177972_a(facing.func_176734_d());
-		IBlockState state = world.func_180495_p(pos);
+		IBlockState state = world.func_180495_p(blockpos);
 		boolean flag = facing.func_176740_k().func_176722_c();
 
-		return flag && world.isSideSolid(blockpos, facing, true) || facing == EnumFacing.UP && state.isSideSolid(world, pos, EnumFacing.UP) || state.func_177230_c().canPlaceTorchOnTop(state, world, pos);
+		return flag && world.isSideSolid(blockpos, facing, true) || facing == EnumFacing.UP && (state.isSideSolid(world, blockpos, EnumFacing.UP) || state.func_177230_c().canPlaceTorchOnTop(state, world, blockpos));
 	}
 
 	protected BlockStateContainer func_180661_e() {

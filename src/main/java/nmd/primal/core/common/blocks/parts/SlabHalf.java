@@ -199,7 +199,6 @@ public class SlabHalf extends PrimalSub
         TOP("top");
 
         private final String name;
-        private static int index;
 
         private EnumSlab(String name)
         {
@@ -231,7 +230,7 @@ public class SlabHalf extends PrimalSub
         {
             // Meta 4-7 and 12-15 give TOP. Meta 0-3, 8-11 and any value outside 0-15 give BOTTOM.
             // For example, 13 is TOP and 9 is BOTTOM.
-            index = (meta > 3 && meta < 8) || meta > 11 && meta < 16 ? 1 : 0;
+            int index = (meta > 3 && meta < 8) || meta > 11 && meta < 16 ? 1 : 0;
             return values()[index];
         }
     }

@@ -196,8 +196,8 @@ public class TrapDoor extends ThinSlab implements IFace
     @Override
     public boolean doesSideBlockRendering(IBlockState state, IBlockAccess world, BlockPos pos, EnumFacing face)
     {
-        // Always blocks the neighbor face, unlike Slats, which never does.
-        return true;
+        // Covers only a thin strip, so like Slats it never blocks the neighbor face.
+        return false;
     }
 
     @Override

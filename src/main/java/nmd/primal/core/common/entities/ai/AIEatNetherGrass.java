@@ -44,9 +44,7 @@ public class AIEatNetherGrass extends EntityAIBase
         {
             BlockPos blockpos = new BlockPos(this.entity.field_70165_t, this.entity.field_70163_u, this.entity.field_70161_v);
 
-            // The block below also counts here, but eatGrass only inspects the entity's own block.
-            // A start triggered only by the block below runs the full timer without changing any
-            // block.
+            // The block below also counts here; eatGrass then eats that one.
             if (IS_GRASS.apply(this.world.func_180495_p(blockpos)) || this.world.func_180495_p(blockpos.func_177977_b()).func_177230_c() == PrimalAPI.Blocks.NETHER_GRASS)
             {
                 return true;
@@ -110,6 +108,8 @@ public class AIEatNetherGrass extends EntityAIBase
         if (this.eatingGrassTimer == 4)
         {
             BlockPos blockpos = new BlockPos(this.entity.field_70165_t, this.entity.field_70163_u, this.entity.field_70161_v);
+            // Grass at the entity's own block is eaten first, else the grass below it.
+            if (!IS_GRASS.apply(this.world.func_180495_p(blockpos))) blockpos = blockpos.func_177977_b();
 
             if (IS_GRASS.apply(this.world.func_180495_p(blockpos)))
             {

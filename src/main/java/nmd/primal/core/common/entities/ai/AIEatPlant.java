@@ -41,8 +41,7 @@ public class AIEatPlant extends EntityAIBase
         {
             BlockPos blockpos = new BlockPos(this.grassEaterEntity.field_70165_t, this.grassEaterEntity.field_70163_u, this.grassEaterEntity.field_70161_v);
 
-            // The block below also counts, but the update only checks the entity's own block, so a
-            // start from the block below changes nothing.
+            // The block below also counts; the update then eats that one.
             if (IS_GRASS.apply(this.world.func_180495_p(blockpos)) || this.world.func_180495_p(blockpos.func_177977_b()).func_177230_c() == PrimalAPI.Blocks.NETHER_GRASS)
             {
                 return true;
@@ -100,6 +99,8 @@ public class AIEatPlant extends EntityAIBase
         if (this.eatingGrassTimer == 4)
         {
             BlockPos blockpos = new BlockPos(this.grassEaterEntity.field_70165_t, this.grassEaterEntity.field_70163_u, this.grassEaterEntity.field_70161_v);
+            // Grass at the entity's own block is eaten first, else the grass below it.
+            if (!IS_GRASS.apply(this.world.func_180495_p(blockpos))) blockpos = blockpos.func_177977_b();
 
             if (IS_GRASS.apply(this.world.func_180495_p(blockpos)))
             {

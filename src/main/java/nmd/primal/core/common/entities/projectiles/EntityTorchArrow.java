@@ -152,7 +152,7 @@ public class EntityTorchArrow extends AbstractEntityArrow {
 			// underside.
 			if (block_state.func_185904_a() != Material.field_151579_a && world.func_175623_d(torch_pos)
 					&& facing != EnumFacing.DOWN) {
-				if (Torch.canPlaceTorch(world, block_pos, facing)) {
+				if (Torch.canPlaceTorch(world, torch_pos, facing)) {
 					world.func_180501_a(torch_pos, getTorchBlock().func_177226_a(Torch.FACING_TORCH, facing)
 							.func_177226_a(PrimalAPI.States.LIT, true), 2);
 					ParticleHelper.smokeParticles(world, torch_pos, 8);

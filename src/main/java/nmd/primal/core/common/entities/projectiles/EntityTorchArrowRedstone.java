@@ -56,7 +56,7 @@ public class EntityTorchArrowRedstone extends AbstractEntityArrow {
 
 			if (block_state.func_185904_a() != Material.field_151579_a && world.func_175623_d(torch_pos)
 					&& facing != EnumFacing.DOWN) {
-				if (Torch.canPlaceTorch(world, block_pos, facing)) {
+				if (Torch.canPlaceTorch(world, torch_pos, facing)) {
 					// Only FACING_TORCH is set, so getTorchBlock must return a state with that
 					// property. No LIT value is applied here.
 					world.func_175656_a(torch_pos, this.getTorchBlock().func_177226_a(Torch.FACING_TORCH, facing));

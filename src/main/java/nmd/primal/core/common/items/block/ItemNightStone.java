@@ -34,8 +34,8 @@ public class ItemNightStone extends ItemTypeStone
     }                
 
 	/**
-	 * On the server, a stack falling more than 1.8 blocks onto a replaceable spot becomes the
-	 * placed block and the entity is removed.
+	 * On the server, a stack falling more than 1.8 blocks onto a replaceable spot places one block
+	 * from the stack; the entity is removed once its stack is empty.
 	 */
 	@Override
 	public boolean onEntityItemUpdate(EntityItem entity)
@@ -53,7 +53,8 @@ public class ItemNightStone extends ItemTypeStone
 	            if (state.func_177230_c().func_176200_f(world, pos))
 	            {
 	            	world.func_180501_a(pos, this.func_179223_d().func_176223_P().func_177226_a(ITypeStone.TYPE, EnumTypeStone.byMetadata(meta)), 2);
-	            	entity.func_70106_y();
+	            	entity.func_92059_d().func_190918_g(1);
+	            	if (entity.func_92059_d().func_190926_b()) entity.func_70106_y();
 	            }
             }            
         }

@@ -30,7 +30,7 @@ public class GenCorypha extends WorldGenerator {
 		for (int i = 0; i < this.iterations; ++i) {
 			BlockPos blockpos = pos.func_177982_a(rand.nextInt(8) - rand.nextInt(8), rand.nextInt(4) - rand.nextInt(4),
 					rand.nextInt(8) - rand.nextInt(8));
-			if (world.func_175623_d(pos) && this.plantBlock.func_176196_c(world, pos)
+			if (world.func_175623_d(blockpos) && this.plantBlock.func_176196_c(world, blockpos)
 					&& this.plantBlock.canBlockStay(world, blockpos.func_177977_b())) {
 				CommonUtils.debugLogger(2, "corypha gen",
 						this.plantBlock.getName() + "@" + blockpos);
@@ -39,9 +39,9 @@ public class GenCorypha extends WorldGenerator {
 				// A level that fails its check is skipped but the loop keeps going, so the column
 				// can have gaps.
 				for (int k = 0; k < height; ++k) {
-					if (world.func_175623_d(pos.func_177981_b(k))
-							&& this.plantBlock.func_176196_c(world, pos.func_177981_b(k)))
-						world.func_180501_a(pos.func_177981_b(k), this.plantBlock.func_176223_P(),
+					if (world.func_175623_d(blockpos.func_177981_b(k))
+							&& this.plantBlock.func_176196_c(world, blockpos.func_177981_b(k)))
+						world.func_180501_a(blockpos.func_177981_b(k), this.plantBlock.func_176223_P(),
 								CommonUtils.updateFlag(world));
 				}
 				return true;

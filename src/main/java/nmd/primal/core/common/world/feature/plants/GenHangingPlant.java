@@ -32,6 +32,7 @@ public class GenHangingPlant extends WorldGenerator {
 		// The 254 cap makes the scan end over a tall empty column.
 		while (world.func_175623_d(new BlockPos(x, y, z)) && y < 254)
 			++y;
+		pos = new BlockPos(x, y, z);
 		IBlockState state = world.func_180495_p(pos);
 		final Block block = state.func_177230_c();
 		if (block == this.base && world.func_175623_d(pos.func_177977_b())) {
@@ -42,9 +43,10 @@ public class GenHangingPlant extends WorldGenerator {
 				if (isValid(world, onpos, this.base)) {
 					// rand.nextInt(randHeight) throws IllegalArgumentException unless randHeight >
 					// 0. The run also stops at the first non-empty position below.
-					for (int iy = 1; iy <= rand.nextInt(this.randHeight) + this.baseHeight
-							&& world.func_175623_d(new BlockPos(x, y - iy, z)); ++iy)
-						world.func_180501_a(pos.func_177979_c(iy),
+					int height = rand.nextInt(this.randHeight) + this.baseHeight;
+					for (int iy = 1; iy <= height
+							&& world.func_175623_d(onpos.func_177979_c(iy)); ++iy)
+						world.func_180501_a(onpos.func_177979_c(iy),
 								this.vine.func_176223_P()
 										.func_177226_a((IProperty) BlockVine.field_176273_b, Boolean.valueOf(false))
 										.func_177226_a((IProperty) BlockVine.field_176278_M, Boolean.valueOf(true))
@@ -52,10 +54,10 @@ public class GenHangingPlant extends WorldGenerator {
 										.func_177226_a((IProperty) BlockVine.field_176280_O, Boolean.valueOf(false)),
 								2);
 					// This second pass targets the same positions as the first, with a different
-					// set of property values.
-					for (int iy = 1; iy <= rand.nextInt(this.randHeight) + this.baseHeight
-							&& world.func_175623_d(new BlockPos(x, y - iy, z)); ++iy)
-						world.func_180501_a(pos.func_177979_c(iy),
+					// set of property values, and so stops at the first vine the first pass placed.
+					for (int iy = 1; iy <= height
+							&& world.func_175623_d(onpos.func_177979_c(iy)); ++iy)
+						world.func_180501_a(onpos.func_177979_c(iy),
 								this.vine.func_176223_P()
 										.func_177226_a((IProperty) BlockVine.field_176273_b, Boolean.valueOf(false))
 										.func_177226_a((IProperty) BlockVine.field_176278_M, Boolean.valueOf(false))
@@ -69,6 +71,6 @@ public class GenHangingPlant extends WorldGenerator {
 	}
 
 	private boolean isValid(World world, BlockPos pos, Block block) {
-		return (block == this.base && world.func_175623_d(pos.func_177977_b()));
+		return (world.func_180495_p(pos).func_177230_c() == block && world.func_175623_d(pos.func_177977_b()));
 	}
 }

@@ -25,7 +25,7 @@ public class GenNetherPalm extends WorldGenerator {
 			int i1 = pos.func_177958_n() + rand.nextInt(4) - rand.nextInt(4);
 			int j1 = pos.func_177956_o() + rand.nextInt(4) - rand.nextInt(4);
 			int k1 = pos.func_177952_p() + rand.nextInt(4) - rand.nextInt(4);
-			if (world.func_175623_d(new BlockPos(i1, pos.func_177956_o(), k1))
+			if (world.func_175623_d(new BlockPos(i1, j1, k1))
 					&& this.plantBlock.func_176196_c(world, new BlockPos(i1, j1, k1))) {
 				// plantHeight must be at least 1 or nextInt throws. For plantHeight 4, the inner
 				// value is 1..4 and l1 is 1..4, weighted toward short stacks.

@@ -30,7 +30,7 @@ public class GenTallPlants extends WorldGenerator {
 				if (!world.func_175623_d(blockpos.func_177981_b(j)))
 					return false;
 			}
-			if (this.plantBlock.func_176196_c(world, pos)
+			if (this.plantBlock.func_176196_c(world, blockpos)
 					&& this.plantBlock.isValidSoil(world, blockpos.func_177977_b())) {
 				CommonUtils.debugLogger(2, "worldgen pass",
 						this.plantBlock.getName() + "@" + blockpos);
