@@ -8,7 +8,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.SoundCategory;
@@ -81,7 +80,7 @@ public final class FireHelper
         // Smoke never replaces an existing block; it only goes into air.
         if(world.func_175623_d(pos))
         {
-            world.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187646_bt, SoundCategory.BLOCKS, 0.5F, CommonUtils.getRandomFloat() * 0.4F + 0.8F);
+            world.func_184133_a(null, pos, SoundEvents.field_187646_bt, SoundCategory.BLOCKS, 0.5F, CommonUtils.getRandomFloat() * 0.4F + 0.8F);
             // Flag 2 sends the change to clients without a neighbour update.
             world.func_180501_a(pos, ModFluids.SMOKE.getBlock().func_176223_P(), 2);
             return true;
@@ -200,7 +199,7 @@ public final class FireHelper
                     // Flags 10 are 2 and 8 combined.
                     world.func_180501_a(pos_check, state_update, 10);
                     SoundType soundtype = block.func_185467_w();
-                    world.func_184133_a((EntityPlayer)null, pos_check, soundtype.func_185841_e(), SoundCategory.BLOCKS, (soundtype.func_185843_a() + 1.0F) / 2.0F, soundtype.func_185847_b() * 0.8F);
+                    world.func_184133_a(null, pos_check, soundtype.func_185841_e(), SoundCategory.BLOCKS, (soundtype.func_185843_a() + 1.0F) / 2.0F, soundtype.func_185847_b() * 0.8F);
                     result = true;
                 }
 

@@ -114,7 +114,7 @@ public final class ParticleHelper
                 // Velocity per axis is (random - speed_offset) / 10. With 0.5 each component falls
                 // in [-0.05, 0.05). With 0 it is always in [0, 0.1). The empty array means no
                 // extra particle arguments.
-                world.func_175688_a(particles, ((double)pos.func_177958_n() + CommonUtils.randomDouble()), ((double)pos.func_177956_o() + y_offset), ((double)pos.func_177952_p() + CommonUtils.randomDouble()), (Math.random() - speed_offset) / 10, (Math.random() - speed_offset) / 10, (Math.random() - speed_offset) / 10, new int[0]);
+                world.func_175688_a(particles, pos.func_177958_n() + CommonUtils.randomDouble(), pos.func_177956_o() + y_offset, pos.func_177952_p() + CommonUtils.randomDouble(), (Math.random() - speed_offset) / 10, (Math.random() - speed_offset) / 10, (Math.random() - speed_offset) / 10, new int[0]);
             }
         }
     }

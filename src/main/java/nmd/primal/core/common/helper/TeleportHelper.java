@@ -6,7 +6,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.monster.EntityEnderman;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.SoundCategory;
@@ -29,7 +28,7 @@ public final class TeleportHelper
             // x and z shift by (r - 0.5) * 64, which is -32 to 32 for r in [0, 1). y shifts by a
             // whole number, getRandomInt(64) - 32.
             double d0 = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
-            double d1 = entity.field_70163_u + (double)(CommonUtils.getRandomInt(64) - 32);
+            double d1 = entity.field_70163_u + (CommonUtils.getRandomInt(64) - 32);
             double d2 = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
             if (teleportTo(entity, d0, d1, d2)) return true;
         }
@@ -42,7 +41,7 @@ public final class TeleportHelper
     public static boolean teleportRandomly(EntityLivingBase entity)
     {
         double d0 = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
-        double d1 = entity.field_70163_u + (double)(CommonUtils.getRandomInt(64) - 32);
+        double d1 = entity.field_70163_u + (CommonUtils.getRandomInt(64) - 32);
         double d2 = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
         return teleportTo(entity, d0, d1, d2);
     }
@@ -50,13 +49,13 @@ public final class TeleportHelper
     public static boolean teleportToEntity(EntityLivingBase entity, Entity target)
     {
         // Normalised so that the 16-block step below is a distance in blocks.
-        Vec3d vec3d = new Vec3d(entity.field_70165_t - target.field_70165_t, entity.func_174813_aQ().field_72338_b + (double)(entity.field_70131_O / 2.0F) - target.field_70163_u + (double)target.func_70047_e(), entity.field_70161_v - target.field_70161_v);
+        Vec3d vec3d = new Vec3d(entity.field_70165_t - target.field_70165_t, entity.func_174813_aQ().field_72338_b + entity.field_70131_O / 2.0F - target.field_70163_u + target.func_70047_e(), entity.field_70161_v - target.field_70161_v);
         vec3d = vec3d.func_72432_b();
         double d0 = 16.0D;
         // Moves 16 blocks along the direction from the entity toward the target. x and z get an
         // extra jitter of ±4, and y gets getRandomInt(16) - 8.
         double d1 = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 8.0D - vec3d.field_72450_a * d0;
-        double d2 = entity.field_70163_u + (double)(CommonUtils.getRandomInt(16) - 8) - vec3d.field_72448_b * d0;
+        double d2 = entity.field_70163_u + (CommonUtils.getRandomInt(16) - 8) - vec3d.field_72448_b * d0;
         double d3 = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 8.0D - vec3d.field_72449_c * d0;
         return teleportTo(entity, d1, d2, d3);
     }
@@ -72,7 +71,7 @@ public final class TeleportHelper
         // Sounds play only when the move succeeded.
         if (flag)
         {
-            entity.field_70170_p.func_184148_a((EntityPlayer)null, entity.field_70169_q, entity.field_70167_r, entity.field_70166_s, SoundEvents.field_187534_aX, entity.func_184176_by(), 1.0F, 1.0F);
+            entity.field_70170_p.func_184148_a(null, entity.field_70169_q, entity.field_70167_r, entity.field_70166_s, SoundEvents.field_187534_aX, entity.func_184176_by(), 1.0F, 1.0F);
             entity.func_184185_a(SoundEvents.field_187534_aX, 1.0F, 1.0F);
         }
 
@@ -104,8 +103,8 @@ public final class TeleportHelper
                 }
             }
 
-            target.func_130014_f_().func_184148_a((EntityPlayer)null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvents.field_187532_aV, SoundCategory.HOSTILE, 1.0F, 1.0F);
-            target.func_130014_f_().func_184148_a((EntityPlayer)null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvents.field_187534_aX, SoundCategory.HOSTILE, 1.0F, 1.0F);
+            target.func_130014_f_().func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvents.field_187532_aV, SoundCategory.HOSTILE, 1.0F, 1.0F);
+            target.func_130014_f_().func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, SoundEvents.field_187534_aX, SoundCategory.HOSTILE, 1.0F, 1.0F);
             return true;
         }
     }

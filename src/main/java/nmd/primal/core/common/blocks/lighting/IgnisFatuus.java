@@ -168,9 +168,9 @@ public class IgnisFatuus extends PrimalBlock {
     @SideOnly(Side.CLIENT)
     public void func_180655_c(IBlockState state, World world, BlockPos pos, Random rand) {
         // Particles spawn at the horizontal centre of the block, 0.36 above its base.
-        double x = (double)pos.func_177958_n() + 0.5D;
-        double y = (double)pos.func_177956_o() + 0.36000001430511475D;
-        double z = (double)pos.func_177952_p() + 0.5D;
+        double x = pos.func_177958_n() + 0.5D;
+        double y = pos.func_177956_o() + 0.36000001430511475D;
+        double z = pos.func_177952_p() + 0.5D;
         // Large smoke where exposed to weather, normal smoke elsewhere.
         EnumParticleTypes smoke = CommonUtils.isExposedToWeather(world, pos) ? EnumParticleTypes.SMOKE_LARGE : EnumParticleTypes.SMOKE_NORMAL;
         world.func_175688_a(smoke, x, y, z, 0.0D, 0.0D, 0.0D, new int[0]);

@@ -150,7 +150,7 @@ public class JackOLanern extends BlockPumpkin implements IFace {
     @Override
     public int func_176201_c(IBlockState state) {
         // Facing fills the low bits and LIT sets bit 8, e.g. facing index 2 while lit gives 10.
-        int meta = ((EnumFacing) state.func_177229_b(IFace.FACING)).func_176736_b();
+        int meta = state.func_177229_b(IFace.FACING).func_176736_b();
         if (state.func_177229_b(PrimalAPI.States.LIT)) meta |= 8;
         return meta;
     }

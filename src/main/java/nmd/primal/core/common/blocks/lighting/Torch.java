@@ -77,9 +77,9 @@ public class Torch extends BlockTorch {
 	 */
 	public static void toggleTorch(World world, BlockPos pos, IBlockState state) {
 		if (state.func_177229_b(PrimalAPI.States.LIT)) {
-			world.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187646_bt, SoundCategory.BLOCKS, 1f, CommonUtils.getRandomFloat() * 0.4f + 0.8f);
+			world.func_184133_a(null, pos, SoundEvents.field_187646_bt, SoundCategory.BLOCKS, 1f, CommonUtils.getRandomFloat() * 0.4f + 0.8f);
 		} else {
-			world.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187643_bs, SoundCategory.BLOCKS, 0.5f, CommonUtils.getRandomFloat() + 2.6f - CommonUtils.getRandomFloat() * 0.8f);
+			world.func_184133_a(null, pos, SoundEvents.field_187643_bs, SoundCategory.BLOCKS, 0.5f, CommonUtils.getRandomFloat() + 2.6f - CommonUtils.getRandomFloat() * 0.8f);
 		}
 		world.func_180501_a(pos, state.func_177231_a(PrimalAPI.States.LIT), 2);
 		FireHelper.makeSmoke(world, pos, 16);
@@ -94,7 +94,7 @@ public class Torch extends BlockTorch {
 
 		if (isLit(state)) {
 
-			world.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187643_bs, SoundCategory.BLOCKS, 0.5f, CommonUtils.getRandomFloat() + 2.6f - CommonUtils.getRandomFloat() * 0.8f);
+			world.func_184133_a(null, pos, SoundEvents.field_187643_bs, SoundCategory.BLOCKS, 0.5f, CommonUtils.getRandomFloat() + 2.6f - CommonUtils.getRandomFloat() * 0.8f);
 
 			// A lit wooden torch comes back as the vanilla torch item. Every other lit block of
 			// this class comes back as the lit nether torch item.
@@ -130,7 +130,7 @@ public class Torch extends BlockTorch {
 			// torch in the world stays lit.
 			if (!held_item.func_190926_b() && (held_item.func_77969_a(new ItemStack(PrimalAPI.Blocks.TORCH_WOOD)) || held_item.func_77969_a(new ItemStack(PrimalAPI.Blocks.TORCH_NETHER)))) {
 				Item item = held_item.func_77969_a(new ItemStack(PrimalAPI.Blocks.TORCH_NETHER)) ? PrimalAPI.Items.TORCH_NETHER_LIT : PrimalAPI.Items.TORCH_WOOD_LIT;
-				world.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187643_bs, SoundCategory.BLOCKS, 0.5f, CommonUtils.getRandomFloat() + 2.6f - CommonUtils.getRandomFloat() * 0.8f);
+				world.func_184133_a(null, pos, SoundEvents.field_187643_bs, SoundCategory.BLOCKS, 0.5f, CommonUtils.getRandomFloat() + 2.6f - CommonUtils.getRandomFloat() * 0.8f);
 				// The held stack is replaced with the same count and metadata.
 				player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item, held_item.func_190916_E(), held_item.func_77952_i()));
 				return true;
@@ -192,17 +192,17 @@ public class Torch extends BlockTorch {
 			// Exposed torches give off larger smoke.
 			EnumParticleTypes smoke = CommonUtils.isExposedToWeather(world, pos) ? EnumParticleTypes.SMOKE_LARGE : EnumParticleTypes.SMOKE_NORMAL;
 			EnumFacing facing = state.func_177229_b(FACING_TORCH);
-			double d0 = (double)pos.func_177958_n() + 0.5D;
-			double d1 = (double)pos.func_177956_o() + 0.7D;
-			double d2 = (double)pos.func_177952_p() + 0.5D;
+			double d0 = pos.func_177958_n() + 0.5D;
+			double d1 = pos.func_177956_o() + 0.7D;
+			double d2 = pos.func_177952_p() + 0.5D;
 			double d3 = 0.22D;
 			double d4 = 0.27D;
 
 			// Wall torches emit 0.27 toward their support and 0.22 higher than upright ones.
 			if (facing.func_176740_k().func_176722_c()) {
 				EnumFacing opposite = facing.func_176734_d();
-				world.func_175688_a(smoke, d0 + d4 * (double)opposite.func_82601_c(), d1 + d3, d2 + d4 * (double)opposite.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
-				world.func_175688_a(EnumParticleTypes.FLAME, d0 + d4 * (double)opposite.func_82601_c(), d1 + d3, d2 + d4 * (double)opposite.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
+				world.func_175688_a(smoke, d0 + d4 * opposite.func_82601_c(), d1 + d3, d2 + d4 * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
+				world.func_175688_a(EnumParticleTypes.FLAME, d0 + d4 * opposite.func_82601_c(), d1 + d3, d2 + d4 * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
 			} else {
 				world.func_175688_a(smoke, d0, d1, d2, 0.0D, 0.0D, 0.0D, new int[0]);
 				world.func_175688_a(EnumParticleTypes.FLAME, d0, d1, d2, 0.0D, 0.0D, 0.0D, new int[0]);

@@ -46,11 +46,11 @@ public class ThinSlab extends SlabHalf
             if (CommonUtils.randomCheck(15))
             {
                 // x and z fall at a random point inside the block's column.
-                double x = (double)((float)pos.func_177958_n() + rand.nextFloat());
+                double x = pos.func_177958_n() + rand.nextFloat();
                 // At y = 64, a top slab drips from 64.0012 and a bottom slab from 63.95, just
                 // under the block.
-                double y = isTop(state) ? (double)pos.func_177956_o() + 0.0012 : (double)pos.func_177956_o() - 0.05D;
-                double z = (double)((float)pos.func_177952_p() + rand.nextFloat());
+                double y = isTop(state) ? pos.func_177956_o() + 0.0012 : pos.func_177956_o() - 0.05D;
+                double z = pos.func_177952_p() + rand.nextFloat();
                 world.func_175688_a(EnumParticleTypes.DRIP_WATER, x, y, z, 0.0D, 0.0D, 0.0D, new int[0]);
             }
         }

@@ -110,7 +110,7 @@ public class TrapDoor extends ThinSlab implements IFace
             state = state.func_177231_a(OPEN);
             // Flag 2 sends the new state to clients.
             world.func_180501_a(pos, state, 2);
-            this.playSound(player, world, pos, ((Boolean)state.func_177229_b(OPEN)).booleanValue());
+            this.playSound(player, world, pos, state.func_177229_b(OPEN).booleanValue());
             return true;
         }
     }
@@ -121,7 +121,7 @@ public class TrapDoor extends ThinSlab implements IFace
      */
     public boolean isLadder(IBlockState state, IBlockAccess world, BlockPos pos, EntityLivingBase entity)
     {
-        return ((Boolean)state.func_177229_b(OPEN)).booleanValue();
+        return state.func_177229_b(OPEN).booleanValue();
     }
 
     public void func_189540_a(IBlockState state, World world, BlockPos pos, Block block, BlockPos fromPos)
@@ -143,7 +143,7 @@ public class TrapDoor extends ThinSlab implements IFace
                 {
                     world.func_180501_a(pos, state.func_177226_a(OPEN, Boolean.valueOf(powered)), 2);
                     // A null player means no player is excluded from hearing the sound.
-                    this.playSound((EntityPlayer)null, world, pos, powered);
+                    this.playSound(null, world, pos, powered);
                 }
             }
         }

@@ -136,7 +136,7 @@ public class StoneBlocks extends Saxum implements ITypeStone {
     @Override
     public int func_180651_a( IBlockState state ) {
         // Only TYPE is kept in metadata; UP and DOWN are recomputed from the neighbours.
-        return (( EnumTypeStone ) state.func_177229_b( TYPE )).getMetadata();
+        return state.func_177229_b( TYPE ).getMetadata();
     }
     
     @SideOnly( Side.CLIENT )
@@ -161,7 +161,7 @@ public class StoneBlocks extends Saxum implements ITypeStone {
     
     @Override
     public int func_176201_c( IBlockState state ) {
-        return (( EnumTypeStone ) state.func_177229_b( TYPE )).getMetadata();
+        return state.func_177229_b( TYPE ).getMetadata();
     }	
    
     @Override

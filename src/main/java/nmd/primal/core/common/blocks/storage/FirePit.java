@@ -203,7 +203,7 @@ public class FirePit extends PrimalContainer {
 			} else
 
 			// Remove stacks
-			if (stack.func_190926_b() && player.func_70093_af() && !(boolean) state.func_177229_b(PrimalAPI.States.LIT)) {
+			if (stack.func_190926_b() && player.func_70093_af() && !state.func_177229_b(PrimalAPI.States.LIT)) {
 				// Only one slot is emptied per click, the lowest non-empty index first.
 				for (int i = 0; i < tile.getSlotListSize(); i++) {
 					if (!tile.getSlotStack(i).func_190926_b()) {
@@ -269,7 +269,7 @@ public class FirePit extends PrimalContainer {
 
         // Entities caught in the new block's box keep x and z and take their y from the box, so
         // they are not left inside it.
-        for (Entity entity : world.func_72839_b((Entity)null, axisalignedbb)) {
+        for (Entity entity : world.func_72839_b(null, axisalignedbb)) {
             entity.func_70107_b(entity.field_70165_t, axisalignedbb.field_72337_e, entity.field_70161_v);
         }
 	}

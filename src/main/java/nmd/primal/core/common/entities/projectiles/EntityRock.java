@@ -2,7 +2,6 @@ package nmd.primal.core.common.entities.projectiles;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
@@ -62,7 +61,7 @@ public class EntityRock extends EntityThrowable {
 			} else {
 				// The pitch is 0.4 divided by 0.8 plus 0.4 times a random float. For example, a
 				// float of 0.5 gives 0.4 / 1.0 = 0.4.
-				world.func_184133_a((EntityPlayer) null, this.func_180425_c(), SoundEvents.field_187766_dk,
+				world.func_184133_a(null, this.func_180425_c(), SoundEvents.field_187766_dk,
 						SoundCategory.NEUTRAL, 0.5F, 0.4F / (CommonUtils.getRandomFloat() * 0.4F + 0.8F));
 			}
 		}

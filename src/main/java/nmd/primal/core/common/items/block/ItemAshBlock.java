@@ -2,7 +2,6 @@ package nmd.primal.core.common.items.block;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -54,13 +53,13 @@ public class ItemAshBlock extends AbstractItemBlock
 
             if (block == field_150939_a)
             {
-                int layers = (Integer) state.func_177229_b((IProperty) PrimalAPI.States.LAYERS);
+                int layers = state.func_177229_b(PrimalAPI.States.LAYERS);
 
                 // Eight is the cap. For example, 7 layers become 8, and 8 layers fall through to
                 // normal placement.
                 if (layers <= 7)
                 {
-                    IBlockState state_update = state.func_177226_a((IProperty) PrimalAPI.States.LAYERS, layers + 1);
+                    IBlockState state_update = state.func_177226_a(PrimalAPI.States.LAYERS, layers + 1);
                     AxisAlignedBB axisalignedbb = state_update.func_185890_d(world, blockpos);
 
                     // Grows only if the new shape has a box, no entity stands in it, and the world
@@ -95,10 +94,10 @@ public class ItemAshBlock extends AbstractItemBlock
 	{
 		IBlockState state = world.func_180495_p(pos);
 
-        if(state.func_177230_c() == PrimalAPI.Blocks.ASH_LAYER) CommonUtils.debugLogger(2, "place ash", "layers: "  + state.func_177229_b((IProperty) PrimalAPI.States.LAYERS));
+        if(state.func_177230_c() == PrimalAPI.Blocks.ASH_LAYER) CommonUtils.debugLogger(2, "place ash", "layers: "  + state.func_177229_b(PrimalAPI.States.LAYERS));
 
         // An ash layer below eight layers accepts more ash even where normal placement would
         // refuse.
-        return (state.func_177230_c() == PrimalAPI.Blocks.ASH_LAYER && ((Integer) state.func_177229_b((IProperty) PrimalAPI.States.LAYERS)).intValue() <= 7) || super.func_179222_a(world, pos, side, player, stack);
+        return (state.func_177230_c() == PrimalAPI.Blocks.ASH_LAYER && (state.func_177229_b(PrimalAPI.States.LAYERS)).intValue() <= 7) || super.func_179222_a(world, pos, side, player, stack);
 	}
 }

@@ -214,9 +214,9 @@ public class Thatch extends SlabFull implements IFace {
 		if (isWet(world, pos) && !world.func_180495_p(pos.func_177977_b()).func_185896_q() 
 				&& CommonUtils.randomCheck(40)) {
 			
-			double particleX = (double)((float)pos.func_177958_n() + rand.nextFloat());
-			double particleY = (double)pos.func_177956_o() - 0.05D;
-			double particleZ = (double)((float)pos.func_177952_p() + rand.nextFloat());
+			double particleX = pos.func_177958_n() + rand.nextFloat();
+			double particleY = pos.func_177956_o() - 0.05D;
+			double particleZ = pos.func_177952_p() + rand.nextFloat();
 
 			world.func_175688_a(EnumParticleTypes.DRIP_WATER, particleX, particleY, particleZ, 0.0D, 0.0D, 0.0D, new int[0]);
 		}
@@ -242,9 +242,9 @@ public class Thatch extends SlabFull implements IFace {
 		// The bound is inclusive, so amount 8 spawns 9 particles. Each velocity lies in [-0.05,
 		// 0.05).
 		for (int i = 0; i <= amount; ++i) {
-			world.func_175688_a(particles, (double) pos.func_177958_n() + CommonUtils.randomDouble(), 
-					(double) pos.func_177956_o() + y_offset, 
-					(double) pos.func_177952_p() + CommonUtils.randomDouble(), 
+			world.func_175688_a(particles, pos.func_177958_n() + CommonUtils.randomDouble(), 
+					pos.func_177956_o() + y_offset, 
+					pos.func_177952_p() + CommonUtils.randomDouble(), 
 					(Math.random() - 0.5D) / 10, (Math.random() - 0.5D) / 10,
 					(Math.random() - 0.5D) / 10, new int[0]);
 		}
@@ -310,7 +310,7 @@ public class Thatch extends SlabFull implements IFace {
 		// A full state is returned as is. Otherwise the slab is TOP when the face is DOWN, or when
 		// a side face is hit above 0.5. A side hit at hitY 0.7 therefore gives TOP.
 		return isFull(state) ? state
-						: face != EnumFacing.DOWN && (face == EnumFacing.UP || (double) hitY <= 0.5D) ? state : state.func_177226_a(HALF, SlabFull.EnumSlab.TOP);
+						: face != EnumFacing.DOWN && (face == EnumFacing.UP || hitY <= 0.5D) ? state : state.func_177226_a(HALF, SlabFull.EnumSlab.TOP);
 
 	}
 

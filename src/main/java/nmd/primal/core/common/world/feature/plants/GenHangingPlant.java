@@ -4,7 +4,6 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockVine;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -48,10 +47,10 @@ public class GenHangingPlant extends WorldGenerator {
 							&& world.func_175623_d(onpos.func_177979_c(iy)); ++iy)
 						world.func_180501_a(onpos.func_177979_c(iy),
 								this.vine.func_176223_P()
-										.func_177226_a((IProperty) BlockVine.field_176273_b, Boolean.valueOf(false))
-										.func_177226_a((IProperty) BlockVine.field_176278_M, Boolean.valueOf(true))
-										.func_177226_a((IProperty) BlockVine.field_176279_N, Boolean.valueOf(false))
-										.func_177226_a((IProperty) BlockVine.field_176280_O, Boolean.valueOf(false)),
+										.func_177226_a(BlockVine.field_176273_b, Boolean.valueOf(false))
+										.func_177226_a(BlockVine.field_176278_M, Boolean.valueOf(true))
+										.func_177226_a(BlockVine.field_176279_N, Boolean.valueOf(false))
+										.func_177226_a(BlockVine.field_176280_O, Boolean.valueOf(false)),
 								2);
 					// This second pass targets the same positions as the first, with a different
 					// set of property values, and so stops at the first vine the first pass placed.
@@ -59,10 +58,10 @@ public class GenHangingPlant extends WorldGenerator {
 							&& world.func_175623_d(onpos.func_177979_c(iy)); ++iy)
 						world.func_180501_a(onpos.func_177979_c(iy),
 								this.vine.func_176223_P()
-										.func_177226_a((IProperty) BlockVine.field_176273_b, Boolean.valueOf(false))
-										.func_177226_a((IProperty) BlockVine.field_176278_M, Boolean.valueOf(false))
-										.func_177226_a((IProperty) BlockVine.field_176279_N, Boolean.valueOf(false))
-										.func_177226_a((IProperty) BlockVine.field_176280_O, Boolean.valueOf(true)),
+										.func_177226_a(BlockVine.field_176273_b, Boolean.valueOf(false))
+										.func_177226_a(BlockVine.field_176278_M, Boolean.valueOf(false))
+										.func_177226_a(BlockVine.field_176279_N, Boolean.valueOf(false))
+										.func_177226_a(BlockVine.field_176280_O, Boolean.valueOf(true)),
 								2);
 				}
 			}
