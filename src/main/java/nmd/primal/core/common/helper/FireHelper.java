@@ -186,9 +186,7 @@ public final class FireHelper
 
             BlockPos pos_check = new BlockPos(check_x, check_y, check_z);
             IBlockState state_check = world.func_180495_p(pos_check);
-            Block block_check = state_check.func_177230_c();
-
-            if(block_check == block)
+            if(state_check.func_177230_c() == block)
             {
                 int layer_value = state_check.func_177229_b(PrimalAPI.States.LAYERS);
 

@@ -3,7 +3,6 @@ package nmd.primal.core.common.helper;
 import com.google.common.base.Predicate;
 
 import java.util.LinkedList;
-import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 import net.minecraft.block.Block;
@@ -82,8 +81,7 @@ public final class WorldHelper
     public static Biome[] getBiomes(String name, boolean orTypes, BiomeDictionary.Type ... types)
     {
         LinkedList<Biome> list = new LinkedList<>();
-        List<Biome> biomes = ForgeRegistries.BIOMES.getValues();
-        for (Biome biome : biomes)
+        for (Biome biome : ForgeRegistries.BIOMES.getValues())
         {
             if (orTypes)
             {

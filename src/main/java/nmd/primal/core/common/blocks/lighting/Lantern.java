@@ -394,8 +394,7 @@ public class Lantern extends PrimalBlock
         IBlockState iblockstate = world.func_180495_p(blockpos);
         // The neighbour in the given direction must be solid on its side facing the lantern, or
         // must accept a torch on top.
-        boolean flag = iblockstate.isSideSolid(world, blockpos, facing.func_176734_d());
-        return flag || iblockstate.func_177230_c().canPlaceTorchOnTop(iblockstate, world, blockpos);
+        return iblockstate.isSideSolid(world, blockpos, facing.func_176734_d()) || iblockstate.func_177230_c().canPlaceTorchOnTop(iblockstate, world, blockpos);
     }
 
     protected BlockStateContainer func_180661_e()

@@ -230,8 +230,7 @@ public class Torch extends BlockTorch {
 
 	private boolean canPlaceAt(World world, BlockPos pos, EnumFacing facing) {
 		BlockPos blockpos = pos.func_177972_a(facing.func_176734_d());
-		boolean flag = facing.func_176740_k().func_176722_c();
-		return flag && world.isSideSolid(blockpos, facing, true) || facing == EnumFacing.UP && this.canPlaceOn(world, blockpos);
+		return facing.func_176740_k().func_176722_c() && world.isSideSolid(blockpos, facing, true) || facing == EnumFacing.UP && this.canPlaceOn(world, blockpos);
 	}
 
 	private boolean canPlaceOn(World world, BlockPos pos) {
@@ -242,9 +241,8 @@ public class Torch extends BlockTorch {
 	public static boolean canPlaceTorch(World world, BlockPos pos, EnumFacing facing) {
 		BlockPos blockpos = pos.func_177972_a(facing.func_176734_d());
 		IBlockState state = world.func_180495_p(blockpos);
-		boolean flag = facing.func_176740_k().func_176722_c();
 
-		return flag && world.isSideSolid(blockpos, facing, true) || facing == EnumFacing.UP && (state.isSideSolid(world, blockpos, EnumFacing.UP) || state.func_177230_c().canPlaceTorchOnTop(state, world, blockpos));
+		return facing.func_176740_k().func_176722_c() && world.isSideSolid(blockpos, facing, true) || facing == EnumFacing.UP && (state.isSideSolid(world, blockpos, EnumFacing.UP) || state.func_177230_c().canPlaceTorchOnTop(state, world, blockpos));
 	}
 
 	protected BlockStateContainer func_180661_e() {

@@ -128,8 +128,7 @@ public class SlabHalf extends PrimalSub
         // identical slabs hide their shared face.
         if (field_149764_J == Material.field_151592_s)
         {
-            IBlockState neighbor_state = world.func_180495_p(pos.func_177972_a(side));
-            return state != neighbor_state;
+            return state != world.func_180495_p(pos.func_177972_a(side));
         }
 
         else if (isFull(state))
@@ -189,8 +188,7 @@ public class SlabHalf extends PrimalSub
     {
         // TOP stores 4 and BOTTOM stores 0, which leaves the low two bits free for a facing index
         // in subclasses.
-        int meta = SlabHalf.EnumSlab.getIndex(state);
-        return meta;
+        return SlabHalf.EnumSlab.getIndex(state);
     }
     
     public static enum EnumSlab implements IStringSerializable

@@ -138,7 +138,6 @@ public class Slats extends SlabHalf implements IFace
     public int func_176201_c(IBlockState state)
     {
         // Adds 4 for the top half to the horizontal index, so TOP with index 2 stores 6.
-        int meta = SlabHalf.EnumSlab.getIndex(state) + getHorizontalIndexFromState(state);
-        return meta;
+        return SlabHalf.EnumSlab.getIndex(state) + getHorizontalIndexFromState(state);
     }
 }

@@ -160,8 +160,7 @@ public class FirePit extends PrimalContainer {
 					if (tile.getSlotStack(1).func_190916_E() + putStack.func_190916_E() > 64) {
 						// keep in hand only what did not fit into the slot
 						stack.func_190920_e(stack.func_190916_E() - (64 - tile.getSlotStack(1).func_190916_E()));
-						ItemStack setStack = new ItemStack(stack.func_77973_b(), 64);
-						tile.setSlotStack(1, setStack);
+						tile.setSlotStack(1, new ItemStack(stack.func_77973_b(), 64));
 						tile.updateBlock();
 						return true;
 					} else if (tile.getSlotStack(1).func_190916_E() + putStack.func_190916_E() <= 64) {
@@ -207,8 +206,7 @@ public class FirePit extends PrimalContainer {
 				// Only one slot is emptied per click, the lowest non-empty index first.
 				for (int i = 0; i < tile.getSlotListSize(); i++) {
 					if (!tile.getSlotStack(i).func_190926_b()) {
-						ItemStack take_stack = tile.getSlotStack(i);
-						PlayerHelper.playerTakeItem(world, pos, face, player, take_stack);
+						PlayerHelper.playerTakeItem(world, pos, face, player, tile.getSlotStack(i));
 						tile.decrementSlot(i, tile.getSlotStack(i).func_190916_E(), tile.getSlotStack(i));
 						tile.updateBlock();
 						return true;

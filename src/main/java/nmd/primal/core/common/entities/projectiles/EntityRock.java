@@ -39,8 +39,7 @@ public class EntityRock extends EntityThrowable {
 		World world = this.func_130014_f_();
 
 		if (hit.field_72308_g != null) {
-			float damage = (float) ModConfig.Features.ROCK_DAMAGE;
-			hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
+			hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float) ModConfig.Features.ROCK_DAMAGE);
 		}
 
 		// The number is drawn before the side check, so a single draw decides between dropping the

@@ -99,8 +99,7 @@ public class EntityTorchArrow extends AbstractEntityArrow {
 							return;
 						}
 
-						IBlockState state = world.func_180495_p(blockpos);
-						Material material = state.func_185904_a();
+						Material material = world.func_180495_p(blockpos).func_185904_a();
 
 						if (material == Material.field_151579_a) {
 							if (this.isSurroundingBlockFlammable(world, blockpos)) {

@@ -216,8 +216,6 @@ public class CarpetCineris extends PrimalBlock implements IFace {
 			float hitZ, int meta, EntityLivingBase placer, EnumHand hand) {
 
 		// create state facing based on placer
-		IBlockState state = func_176223_P().func_177226_a(FACING, getPlacementFacing(placer));
-
-		return state;
+		return func_176223_P().func_177226_a(FACING, getPlacementFacing(placer));
 	}
 }

@@ -320,7 +320,6 @@ public class Thatch extends SlabFull implements IFace {
 
 	public int func_176201_c(IBlockState state) {
 		// The slab index and the horizontal index are summed into one metadata value.
-		int meta = SlabFull.EnumSlab.getIndex(state) + getHorizontalIndexFromState(state);
-		return meta;
+		return SlabFull.EnumSlab.getIndex(state) + getHorizontalIndexFromState(state);
 	}
 }

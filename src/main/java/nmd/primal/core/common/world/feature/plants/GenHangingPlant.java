@@ -4,7 +4,6 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockVine;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenerator;
@@ -32,8 +31,7 @@ public class GenHangingPlant extends WorldGenerator {
 		while (world.func_175623_d(new BlockPos(x, y, z)) && y < 254)
 			++y;
 		pos = new BlockPos(x, y, z);
-		IBlockState state = world.func_180495_p(pos);
-		final Block block = state.func_177230_c();
+		final Block block = world.func_180495_p(pos).func_177230_c();
 		if (block == this.base && world.func_175623_d(pos.func_177977_b())) {
 			// 36 tries, each offset -7..7 on the outer axes and -3..3 on the middle one.
 			for (int i = 0; i < 36; ++i) {
