@@ -98,8 +98,8 @@ public class PrimalCore
 		}
 	}
 
-	private void registerEntity(Class<? extends Entity> entity, String name, int id, int range, int frequency)
+	private void registerEntity(Class<? extends Entity> entityClass, String name, int id, int range, int frequency)
 	{
-		EntityRegistry.registerModEntity(new ResourceLocation(ModInfo.MOD_ID, name), entity, name, id, this, range, frequency, true);
+		EntityRegistry.registerModEntity(new ResourceLocation(ModInfo.MOD_ID, name), entityClass, name, id, this, range, frequency, true);
 	}
 }

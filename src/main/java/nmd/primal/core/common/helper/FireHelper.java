@@ -56,16 +56,16 @@ public final class FireHelper
         }
         else
         {
-            int i = 0;
+            int encouragement = 0;
 
             for(EnumFacing enumfacing : EnumFacing.values())
             {
                 // Keeps the highest spread speed among all six neighbours, each asked about its
                 // side that faces pos.
-                i = Math.max(worldIn.func_180495_p(pos.func_177972_a(enumfacing)).func_177230_c().getFireSpreadSpeed(worldIn, pos.func_177972_a(enumfacing), enumfacing.func_176734_d()), i);
+                encouragement = Math.max(worldIn.func_180495_p(pos.func_177972_a(enumfacing)).func_177230_c().getFireSpreadSpeed(worldIn, pos.func_177972_a(enumfacing), enumfacing.func_176734_d()), encouragement);
             }
 
-            return i;
+            return encouragement;
         }
     }
 

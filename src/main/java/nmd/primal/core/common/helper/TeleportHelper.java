@@ -27,10 +27,10 @@ public final class TeleportHelper
         {
             // x and z shift by (r - 0.5) * 64, which is -32 to 32 for r in [0, 1). y shifts by a
             // whole number, getRandomInt(64) - 32.
-            double d0 = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
-            double d1 = entity.field_70163_u + (CommonUtils.getRandomInt(64) - 32);
-            double d2 = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
-            if (teleportTo(entity, d0, d1, d2)) return true;
+            double x = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
+            double y = entity.field_70163_u + (CommonUtils.getRandomInt(64) - 32);
+            double z = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
+            if (teleportTo(entity, x, y, z)) return true;
         }
         return false;
     }
@@ -40,10 +40,10 @@ public final class TeleportHelper
      */
     public static boolean teleportRandomly(EntityLivingBase entity)
     {
-        double d0 = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
-        double d1 = entity.field_70163_u + (CommonUtils.getRandomInt(64) - 32);
-        double d2 = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
-        return teleportTo(entity, d0, d1, d2);
+        double x = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
+        double y = entity.field_70163_u + (CommonUtils.getRandomInt(64) - 32);
+        double z = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 64.0D;
+        return teleportTo(entity, x, y, z);
     }
 
     public static boolean teleportToEntity(EntityLivingBase entity, Entity target)
@@ -51,13 +51,13 @@ public final class TeleportHelper
         // Normalised so that the 16-block step below is a distance in blocks.
         Vec3d vec3d = new Vec3d(entity.field_70165_t - target.field_70165_t, entity.func_174813_aQ().field_72338_b + entity.field_70131_O / 2.0F - target.field_70163_u + target.func_70047_e(), entity.field_70161_v - target.field_70161_v);
         vec3d = vec3d.func_72432_b();
-        double d0 = 16.0D;
+        double distance = 16.0D;
         // Moves 16 blocks along the direction from the entity toward the target. x and z get an
         // extra jitter of ±4, and y gets getRandomInt(16) - 8.
-        double d1 = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 8.0D - vec3d.field_72450_a * d0;
-        double d2 = entity.field_70163_u + (CommonUtils.getRandomInt(16) - 8) - vec3d.field_72448_b * d0;
-        double d3 = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 8.0D - vec3d.field_72449_c * d0;
-        return teleportTo(entity, d1, d2, d3);
+        double x = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 8.0D - vec3d.field_72450_a * distance;
+        double y = entity.field_70163_u + (CommonUtils.getRandomInt(16) - 8) - vec3d.field_72448_b * distance;
+        double z = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 8.0D - vec3d.field_72449_c * distance;
+        return teleportTo(entity, x, y, z);
     }
 
     public static boolean teleportTo(EntityLivingBase entity, double x, double y, double z)
@@ -67,15 +67,15 @@ public final class TeleportHelper
         EnderTeleportEvent event = new EnderTeleportEvent(entity, x, y, z, 0);
         if (MinecraftForge.EVENT_BUS.post(event)) return false;
 
-        boolean flag = entity.func_184595_k(event.getTargetX(), event.getTargetY(), event.getTargetZ());
+        boolean teleported = entity.func_184595_k(event.getTargetX(), event.getTargetY(), event.getTargetZ());
         // Sounds play only when the move succeeded.
-        if (flag)
+        if (teleported)
         {
             entity.field_70170_p.func_184148_a(null, entity.field_70169_q, entity.field_70167_r, entity.field_70166_s, SoundEvents.field_187534_aX, entity.func_184176_by(), 1.0F, 1.0F);
             entity.func_184185_a(SoundEvents.field_187534_aX, 1.0F, 1.0F);
         }
 
-        return flag;
+        return teleported;
     }
 
     /**
@@ -93,11 +93,11 @@ public final class TeleportHelper
             for (int i = 0; i < 16; ++i)
             {
                 // Within ±1 of the enderman on x and z, and half a block above its y.
-                double d0 = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 2.0D;
-                double d1 = entity.field_70163_u + 0.5;
-                double d2 = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 2.0D;
+                double x = entity.field_70165_t + (CommonUtils.getRandomDouble() - 0.5D) * 2.0D;
+                double y = entity.field_70163_u + 0.5;
+                double z = entity.field_70161_v + (CommonUtils.getRandomDouble() - 0.5D) * 2.0D;
 
-                if (target.func_184595_k(d0, d1, d2))
+                if (target.func_184595_k(x, y, z))
                 {
                     break;
                 }
@@ -132,17 +132,17 @@ public final class TeleportHelper
                     {
                         for (int j = 0; j < 128; ++j)
                         {
-                            double d0 = world.field_73012_v.nextDouble();
-                            float f = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
-                            float f1 = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
-                            float f2 = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+                            double progress = world.field_73012_v.nextDouble();
+                            float motionX = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+                            float motionY = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+                            float motionZ = (world.field_73012_v.nextFloat() - 0.5F) * 0.2F;
                             // Each particle sits at a random point on the line between the two
-                            // positions, since d0 is in [0, 1). It is spread by ±0.5, with x and z
+                            // positions, since progress is in [0, 1). It is spread by ±0.5, with x and z
                             // offset by 0.5.
-                            double d1 = blockpos.func_177958_n() + (pos.func_177958_n() - blockpos.func_177958_n()) * d0 + (world.field_73012_v.nextDouble() - 0.5D) + 0.5D;
-                            double d2 = blockpos.func_177956_o() + (pos.func_177956_o() - blockpos.func_177956_o()) * d0 + world.field_73012_v.nextDouble() - 0.5D;
-                            double d3 = blockpos.func_177952_p() + (pos.func_177952_p() - blockpos.func_177952_p()) * d0 + (world.field_73012_v.nextDouble() - 0.5D) + 0.5D;
-                            world.func_175688_a(EnumParticleTypes.PORTAL, d1, d2, d3, f, f1, f2, new int[0]);
+                            double x = blockpos.func_177958_n() + (pos.func_177958_n() - blockpos.func_177958_n()) * progress + (world.field_73012_v.nextDouble() - 0.5D) + 0.5D;
+                            double y = blockpos.func_177956_o() + (pos.func_177956_o() - blockpos.func_177956_o()) * progress + world.field_73012_v.nextDouble() - 0.5D;
+                            double z = blockpos.func_177952_p() + (pos.func_177952_p() - blockpos.func_177952_p()) * progress + (world.field_73012_v.nextDouble() - 0.5D) + 0.5D;
+                            world.func_175688_a(EnumParticleTypes.PORTAL, x, y, z, motionX, motionY, motionZ, new int[0]);
                         }
                     }
                     else

@@ -100,15 +100,15 @@ public final class WorldHelper
             else
             {
                 int count = types.length;
-                int shouldAdd = 0;
+                int matches = 0;
                 for (BiomeDictionary.Type t : types)
                 {
                     if (BiomeDictionary.hasType(biome, t))
                     {
-                        ++shouldAdd;
+                        ++matches;
                     }
                 }
-                if (!list.contains(biome) && shouldAdd == count)
+                if (!list.contains(biome) && matches == count)
                 {
                     list.add(biome);
                 }
@@ -163,20 +163,20 @@ public final class WorldHelper
         }
         else
         {
-            int i = world.func_175671_l(blockpos);
+            int light = world.func_175671_l(blockpos);
 
             // The value read by func_175657_ab is forced to 10 for a second reading and then
             // restored, so the world is left as found.
             if (world.func_72911_I())
             {
-                int j = world.func_175657_ab();
+                int skylightSubtracted = world.func_175657_ab();
                 world.func_175692_b(10);
-                i = world.func_175671_l(blockpos);
-                world.func_175692_b(j);
+                light = world.func_175671_l(blockpos);
+                world.func_175692_b(skylightSubtracted);
             }
 
             // Second random gate: the light value must be at most getRandomInt(8).
-            return i <= CommonUtils.getRandomInt(8);
+            return light <= CommonUtils.getRandomInt(8);
         }
     }
 }

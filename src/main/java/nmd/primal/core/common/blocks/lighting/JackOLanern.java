@@ -47,8 +47,8 @@ public class JackOLanern extends BlockPumpkin implements IFace {
      */
     private static final Predicate<IBlockState> IS_PUMPKIN = new Predicate<IBlockState>() {
         @Override
-        public boolean apply(@Nullable IBlockState apply) {
-            return apply != null && apply.func_177230_c() == PrimalAPI.Blocks.JACK_O_LANTERN;
+        public boolean apply(@Nullable IBlockState state) {
+            return state != null && state.func_177230_c() == PrimalAPI.Blocks.JACK_O_LANTERN;
         }
     };
 

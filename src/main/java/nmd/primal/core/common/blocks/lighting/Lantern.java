@@ -297,7 +297,7 @@ public class Lantern extends PrimalBlock
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {
         tooltip.add(TextFormatting.BLUE + "Click with Torch to Load");
         tooltip.add(TextFormatting.BLUE + "Light from torches/firebow");
         tooltip.add(TextFormatting.GREEN + "Sneak-click to Remove Torch");

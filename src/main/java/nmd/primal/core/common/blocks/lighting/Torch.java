@@ -192,20 +192,20 @@ public class Torch extends BlockTorch {
 			// Exposed torches give off larger smoke.
 			EnumParticleTypes smoke = CommonUtils.isExposedToWeather(world, pos) ? EnumParticleTypes.SMOKE_LARGE : EnumParticleTypes.SMOKE_NORMAL;
 			EnumFacing facing = state.func_177229_b(FACING_TORCH);
-			double d0 = pos.func_177958_n() + 0.5D;
-			double d1 = pos.func_177956_o() + 0.7D;
-			double d2 = pos.func_177952_p() + 0.5D;
-			double d3 = 0.22D;
-			double d4 = 0.27D;
+			double x = pos.func_177958_n() + 0.5D;
+			double y = pos.func_177956_o() + 0.7D;
+			double z = pos.func_177952_p() + 0.5D;
+			double rise = 0.22D;
+			double offset = 0.27D;
 
 			// Wall torches emit 0.27 toward their support and 0.22 higher than upright ones.
 			if (facing.func_176740_k().func_176722_c()) {
 				EnumFacing opposite = facing.func_176734_d();
-				world.func_175688_a(smoke, d0 + d4 * opposite.func_82601_c(), d1 + d3, d2 + d4 * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
-				world.func_175688_a(EnumParticleTypes.FLAME, d0 + d4 * opposite.func_82601_c(), d1 + d3, d2 + d4 * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
+				world.func_175688_a(smoke, x + offset * opposite.func_82601_c(), y + rise, z + offset * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
+				world.func_175688_a(EnumParticleTypes.FLAME, x + offset * opposite.func_82601_c(), y + rise, z + offset * opposite.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
 			} else {
-				world.func_175688_a(smoke, d0, d1, d2, 0.0D, 0.0D, 0.0D, new int[0]);
-				world.func_175688_a(EnumParticleTypes.FLAME, d0, d1, d2, 0.0D, 0.0D, 0.0D, new int[0]);
+				world.func_175688_a(smoke, x, y, z, 0.0D, 0.0D, 0.0D, new int[0]);
+				world.func_175688_a(EnumParticleTypes.FLAME, x, y, z, 0.0D, 0.0D, 0.0D, new int[0]);
 			}
 		}
 	}
@@ -254,33 +254,33 @@ public class Torch extends BlockTorch {
 	 * EAST and lit gives 1 | 8 = 9.
 	 */
 	public int func_176201_c(IBlockState state) {
-		int i;
+		int meta;
 		switch (state.func_177229_b(FACING_TORCH))
 		{
 		case EAST:
-			i = 1;
+			meta = 1;
 			break;
 		case WEST:
-			i = 2;
+			meta = 2;
 			break;
 		case SOUTH:
-			i = 3;
+			meta = 3;
 			break;
 		case NORTH:
-			i = 4;
+			meta = 4;
 			break;
 		case DOWN:
 		case UP:
 		default:
-			i = 5;
+			meta = 5;
 		}
 
 		if (state.func_177229_b(PrimalAPI.States.LIT))
 		{
-			i |= 8;
+			meta |= 8;
 		}
 
-		return i;
+		return meta;
 	}
 
 	public IBlockState func_176203_a(int meta) {

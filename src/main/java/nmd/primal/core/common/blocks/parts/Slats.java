@@ -36,7 +36,7 @@ public class Slats extends SlabHalf implements IFace
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced)
+    public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced)
     {
         tooltip.add(TextFormatting.GREEN + "Will provide extra support for thatch");
     }

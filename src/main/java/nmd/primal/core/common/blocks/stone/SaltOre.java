@@ -86,10 +86,10 @@ public class SaltOre extends StoneOre {
 		if ( CommonUtils.randomCheck( 15 ) ) {
 			// X and Z fall at a random point inside the block's column, and Y sits 0.05 below its
 			// bottom face, so drops seem to fall from the underside.
-			double d0 = pos.func_177958_n() + rand.nextFloat();
-	        double d1 = pos.func_177956_o() - 0.05D;
-	        double d2 = pos.func_177952_p() + rand.nextFloat();        
-	        world.func_175688_a( EnumParticleTypes.DRIP_WATER, d0, d1, d2, 0.0D, 0.0D, 0.0D, new int[ 0 ] );
+			double x = pos.func_177958_n() + rand.nextFloat();
+	        double y = pos.func_177956_o() - 0.05D;
+	        double z = pos.func_177952_p() + rand.nextFloat();        
+	        world.func_175688_a( EnumParticleTypes.DRIP_WATER, x, y, z, 0.0D, 0.0D, 0.0D, new int[ 0 ] );
 		}
 	}
 }

@@ -261,9 +261,9 @@ public class FirePit extends PrimalContainer {
 	
 	private void turnToGravel(World world, BlockPos pos) {
 		
-		IBlockState d_state = Blocks.field_150351_n.func_176223_P();
-		world.func_175656_a(pos, d_state);
-		AxisAlignedBB axisalignedbb = d_state.func_185890_d(world, pos).func_186670_a(pos);
+		IBlockState gravel = Blocks.field_150351_n.func_176223_P();
+		world.func_175656_a(pos, gravel);
+		AxisAlignedBB axisalignedbb = gravel.func_185890_d(world, pos).func_186670_a(pos);
 
         // Entities caught in the new block's box keep x and z and take their y from the box, so
         // they are not left inside it.
@@ -305,13 +305,13 @@ public class FirePit extends PrimalContainer {
 	        double z = pos.func_177952_p() + 0.5D;
 	        // Smoke starts 1 or 1.5 above the base, depending on the block above.
 	        double ySmoke = pos.func_177956_o() + (world.func_175623_d(pos.func_177984_a()) ? 1 : 1.5);
-	        // N is in [-0.3, 0.3); each case below uses a different pair of sign combinations so
-	        // the flames scatter around the centre.
-	        double N = rand.nextDouble() * 0.6D-0.3D;
-	        double k = 0.05 - CommonUtils.getRandomDouble(0,0.1);
-	        // j is in [0, 0.065) and is reused as the upward speed of flame and smoke.
-	        double j = ThreadLocalRandom.current().nextDouble(0, 0.065);
-	        int i = CommonUtils.getRandomInt(4);
+	        // spread is in [-0.3, 0.3); each case below uses a different pair of sign combinations
+	        // so the flames scatter around the centre.
+	        double spread = rand.nextDouble() * 0.6D-0.3D;
+	        double drift = 0.05 - CommonUtils.getRandomDouble(0,0.1);
+	        // rise is in [0, 0.065) and is reused as the upward speed of flame and smoke.
+	        double rise = ThreadLocalRandom.current().nextDouble(0, 0.065);
+	        int pattern = CommonUtils.getRandomInt(4);
 			
 	        // Roughly one tick in ten also plays the sound.
 	        if(CommonUtils.getRandomDouble() < 0.1) {
@@ -319,34 +319,34 @@ public class FirePit extends PrimalContainer {
 	        }
 	        
 	        // Only values 0 to 3 emit particles; any other value leaves just the sound chance.
-	        switch(i) {
+	        switch(pattern) {
 			case 0:
-		        world.func_175688_a(EnumParticleTypes.FLAME, x + N, y, z + N, 0, j, 0, new int[0]);
-		        world.func_175688_a(EnumParticleTypes.FLAME, x + N, y, z - N, 0, j, 0, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.FLAME, x + spread, y, z + spread, 0, rise, 0, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.FLAME, x + spread, y, z - spread, 0, rise, 0, new int[0]);
 		        
-		        world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + N, ySmoke, z + N, k, j, j, new int[0]);
-		        world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, x + N, ySmoke, z - N, k, j, j, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + spread, ySmoke, z + spread, drift, rise, rise, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, x + spread, ySmoke, z - spread, drift, rise, rise, new int[0]);
 				break;
 			case 1:
-		        world.func_175688_a(EnumParticleTypes.FLAME, x + N, y, z - N, 0, j, 0, new int[0]);
-		        world.func_175688_a(EnumParticleTypes.FLAME, x - N, y, z + N, 0, j, 0, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.FLAME, x + spread, y, z - spread, 0, rise, 0, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.FLAME, x - spread, y, z + spread, 0, rise, 0, new int[0]);
 		        
-		        world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + N, ySmoke, z - N, k, j, j, new int[0]);
-		        world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, x - N, ySmoke, z + N, k, j, j, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x + spread, ySmoke, z - spread, drift, rise, rise, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, x - spread, ySmoke, z + spread, drift, rise, rise, new int[0]);
 				break;
 			case 2:
-		        world.func_175688_a(EnumParticleTypes.FLAME, x - N, y, z + N, 0, j, 0, new int[0]);
-		        world.func_175688_a(EnumParticleTypes.FLAME, x - N, y, z - N, 0, j, 0, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.FLAME, x - spread, y, z + spread, 0, rise, 0, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.FLAME, x - spread, y, z - spread, 0, rise, 0, new int[0]);
 		        
-		        world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x - N, ySmoke, z + N, k, j, j, new int[0]);
-		        world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, x - N, ySmoke, z - N, k, j, j, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x - spread, ySmoke, z + spread, drift, rise, rise, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, x - spread, ySmoke, z - spread, drift, rise, rise, new int[0]);
 				break;
 			case 3:
-		        world.func_175688_a(EnumParticleTypes.FLAME, x - N, y, z - N, 0, j, 0, new int[0]);
-		        world.func_175688_a(EnumParticleTypes.FLAME, x + N, y, z + N, 0, j, 0, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.FLAME, x - spread, y, z - spread, 0, rise, 0, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.FLAME, x + spread, y, z + spread, 0, rise, 0, new int[0]);
 		        
-		        world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x - N, ySmoke, z - N, k, j, j, new int[0]);
-		        world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, x + N, ySmoke, z + N, k, j, j, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x - spread, ySmoke, z - spread, drift, rise, rise, new int[0]);
+		        world.func_175688_a(EnumParticleTypes.SMOKE_LARGE, x + spread, ySmoke, z + spread, drift, rise, rise, new int[0]);
 				break;
 			}
 		}
@@ -359,17 +359,17 @@ public class FirePit extends PrimalContainer {
 	
 	@Override
 	public int func_176201_c(IBlockState state) {
-		int i = 0;
+		int meta = 0;
 		if (!state.func_177229_b(PrimalAPI.States.LIT)) {
-			i |= 0;
-			return i;
+			meta |= 0;
+			return meta;
 		}
 		if (state.func_177229_b(PrimalAPI.States.LIT)) {
-			i |= 1;
-			return i;
+			meta |= 1;
+			return meta;
 		}
 
-		return i;
+		return meta;
 	}
 
 	@Override

@@ -80,15 +80,15 @@ public class EntityTorchArrow extends AbstractEntityArrow {
 		// randomly try to set fire to flammable blocks around the arrow; 0 never does
 		if (CommonUtils.randomCheckFail(ModConfig.Flammability.TORCH_ARROW_FIRE)) {
 			if (world.func_82736_K().func_82766_b("doFireTick")) {
-				// A non-zero i walks i steps, each one block up and up to one block sideways,
-				// looking for air beside something flammable. Zero instead samples three
+				// A non-zero number of steps walks that many, each one block up and up to one block
+				// sideways, looking for air beside something flammable. Zero instead samples three
 				// neighbours at the arrow's own level.
-				int i = CommonUtils.getRandomInt(3);
+				int steps = CommonUtils.getRandomInt(3);
 
-				if (i > 0) {
+				if (steps > 0) {
 					BlockPos blockpos = this.func_180425_c();
 
-					for (int j = 0; j < i; ++j) {
+					for (int j = 0; j < steps; ++j) {
 						blockpos = blockpos.func_177982_a(CommonUtils.getRandomInt(3) - 1, 1,
 								CommonUtils.getRandomInt(3) - 1);
 
@@ -115,17 +115,17 @@ public class EntityTorchArrow extends AbstractEntityArrow {
 					// Unlike the walk above, this loop does not return after placing fire, so up
 					// to three spots can be lit in one tick.
 					for (int k = 0; k < 3; ++k) {
-						BlockPos blockpos1 = this.func_180425_c().func_177982_a(CommonUtils.getRandomInt(3) - 1, 0,
+						BlockPos blockpos = this.func_180425_c().func_177982_a(CommonUtils.getRandomInt(3) - 1, 0,
 								CommonUtils.getRandomInt(3) - 1);
 
-						if (blockpos1.func_177956_o() >= 0 && blockpos1.func_177956_o() < 256
-								&& !world.func_175667_e(blockpos1)) {
+						if (blockpos.func_177956_o() >= 0 && blockpos.func_177956_o() < 256
+								&& !world.func_175667_e(blockpos)) {
 							return;
 						}
 
-						if (world.func_175623_d(blockpos1.func_177984_a())
-								&& this.getCanBlockBurn(world, blockpos1)) {
-							world.func_175656_a(blockpos1.func_177984_a(), Blocks.field_150480_ab.func_176223_P());
+						if (world.func_175623_d(blockpos.func_177984_a())
+								&& this.getCanBlockBurn(world, blockpos)) {
+							world.func_175656_a(blockpos.func_177984_a(), Blocks.field_150480_ab.func_176223_P());
 							this.func_70106_y();
 						}
 					}

@@ -48,7 +48,7 @@ public class CarpetCineris extends PrimalBlock implements IFace {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+	public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {
 		tooltip.add(TextFormatting.BLUE + "Fire Proof");
 		tooltip.add(TextFormatting.GREEN + "Moves Entities in relation to facing");
 	}

@@ -62,7 +62,7 @@ public class Thatch extends SlabFull implements IFace {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {	
+	public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {	
 		tooltip.add(TextFormatting.GREEN + "Sneak-click to Pickup");
 		tooltip.add(TextFormatting.YELLOW + "Use Slats blocks for support");
 		tooltip.add(TextFormatting.YELLOW + "Highly Flammable");

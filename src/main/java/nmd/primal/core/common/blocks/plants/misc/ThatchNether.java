@@ -51,7 +51,7 @@ public class ThatchNether extends Thatch {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {	
+	public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {	
 		tooltip.add(TextFormatting.BLUE + "Fire Proof");
 		tooltip.add(TextFormatting.GREEN + "Sneak-click to Pickup");
 		tooltip.add(TextFormatting.GREEN + "Moves Entities in relation to facing");

@@ -22,19 +22,19 @@ public class GenNetherPalm extends WorldGenerator {
 	public boolean func_180709_b(World world, Random rand, BlockPos pos) {
 		// Up to 20 tries, each offset -3..3 on every axis. It always returns true.
 		for (int l = 0; l < 20; ++l) {
-			int i1 = pos.func_177958_n() + rand.nextInt(4) - rand.nextInt(4);
-			int j1 = pos.func_177956_o() + rand.nextInt(4) - rand.nextInt(4);
-			int k1 = pos.func_177952_p() + rand.nextInt(4) - rand.nextInt(4);
-			if (world.func_175623_d(new BlockPos(i1, j1, k1))
-					&& this.plantBlock.func_176196_c(world, new BlockPos(i1, j1, k1))) {
+			int x = pos.func_177958_n() + rand.nextInt(4) - rand.nextInt(4);
+			int y = pos.func_177956_o() + rand.nextInt(4) - rand.nextInt(4);
+			int z = pos.func_177952_p() + rand.nextInt(4) - rand.nextInt(4);
+			if (world.func_175623_d(new BlockPos(x, y, z))
+					&& this.plantBlock.func_176196_c(world, new BlockPos(x, y, z))) {
 				// plantHeight must be at least 1 or nextInt throws. For plantHeight 4, the inner
-				// value is 1..4 and l1 is 1..4, weighted toward short stacks.
-				int l1 = 1 + rand.nextInt(rand.nextInt(this.plantHeight) + 1);
+				// value is 1..4 and height is 1..4, weighted toward short stacks.
+				int height = 1 + rand.nextInt(rand.nextInt(this.plantHeight) + 1);
 				// Each level is checked on its own, and a blocked level is skipped.
-				for (int i2 = 0; i2 < l1; ++i2) {
-					if (world.func_175623_d(new BlockPos(i1, j1 + i2, k1))
-							&& this.plantBlock.canBlockStay(world, new BlockPos(i1, j1 + i2, k1)))
-						world.func_180501_a(new BlockPos(i1, j1 + i2, k1), this.plantBlock.func_176223_P(), 2);
+				for (int level = 0; level < height; ++level) {
+					if (world.func_175623_d(new BlockPos(x, y + level, z))
+							&& this.plantBlock.canBlockStay(world, new BlockPos(x, y + level, z)))
+						world.func_180501_a(new BlockPos(x, y + level, z), this.plantBlock.func_176223_P(), 2);
 				}
 			}
 		}
