@@ -36,7 +36,7 @@ import nmd.primal.core.common.tiles.TileFirePit;
 import nmd.primal.core.common.world.ProviderHell;
 
 /**
- * The mod class the host loads. Blocks and items are registered by ModBlocks and ModItems on the
+ * The mod class FML loads. Blocks and items are registered by ModBlocks and ModItems on the
  * registry events; everything else is registered here.
  */
 @Mod(modid = ModInfo.MOD_ID)
@@ -88,7 +88,7 @@ public class PrimalCore
 		// ore generation is posted on its own bus, which the subscriber annotation does not reach
 		MinecraftForge.ORE_GEN_BUS.register(WorldEvents.class);
 
-		// FirePit takes tinder by ore name; the host names sticks stickWood
+		// FirePit takes tinder by ore name; Forge names sticks stickWood
 		OreDictionary.registerOre("tinder", PrimalAPI.Items.THATCHING_DRY);
 
 		if (ModConfig.Worldgen.OVERRIDE_WORLD_NETHER)

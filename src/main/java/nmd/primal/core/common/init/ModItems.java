@@ -53,7 +53,7 @@ public class ModItems
 		PrimalAPI.Items.ARROW_TORCH_NETHER = register(registry, new ItemTorchArrow(EntityTorchArrowNether::new), "arrow_torch_nether");
 		PrimalAPI.Items.ARROW_TORCH_REDSTONE = register(registry, new ItemTorchArrow(EntityTorchArrowRedstone::new), "arrow_torch_redstone");
 
-		// items the sources know only by identity
+		// plain items, with no behaviour of their own
 		PrimalAPI.Items.TORCH_WOOD_LIT = register(registry, new Item(), "torch_wood_lit");
 		PrimalAPI.Items.TORCH_NETHER_LIT = register(registry, new Item(), "torch_nether_lit");
 		PrimalAPI.Items.SEARING_EMBER = register(registry, new Item(), "searing_ember");

@@ -11,7 +11,7 @@ import net.minecraft.util.EnumFacing;
  */
 public interface IFace
 {
-	// Same name and values as the host's horizontal facing, so both name one property.
+	// Same name and values as vanilla's horizontal facing, so both name one property.
 	PropertyDirection FACING = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
 	PropertyDirection FACING_FULL = PropertyDirection.func_177714_a("facing");
 
