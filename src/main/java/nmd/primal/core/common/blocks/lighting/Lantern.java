@@ -297,7 +297,7 @@ public class Lantern extends PrimalBlock
     }
 
     @SideOnly(Side.CLIENT)
-    public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {
         tooltip.add(TextFormatting.BLUE + "Click with Torch to Load");
         tooltip.add(TextFormatting.BLUE + "Light from torches/firebow");
         tooltip.add(TextFormatting.GREEN + "Sneak-click to Remove Torch");
@@ -394,8 +394,7 @@ public class Lantern extends PrimalBlock
         IBlockState iblockstate = world.func_180495_p(blockpos);
         // The neighbour in the given direction must be solid on its side facing the lantern, or
         // must accept a torch on top.
-        boolean flag = iblockstate.isSideSolid(world, blockpos, facing.func_176734_d());
-        return flag || iblockstate.func_177230_c().canPlaceTorchOnTop(iblockstate, world, blockpos);
+        return iblockstate.isSideSolid(world, blockpos, facing.func_176734_d()) || iblockstate.func_177230_c().canPlaceTorchOnTop(iblockstate, world, blockpos);
     }
 
     protected BlockStateContainer func_180661_e()

@@ -2,7 +2,6 @@ package nmd.primal.core.common.entities.projectiles;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
@@ -40,8 +39,7 @@ public class EntityRock extends EntityThrowable {
 		World world = this.func_130014_f_();
 
 		if (hit.field_72308_g != null) {
-			float damage = (float) ModConfig.Features.ROCK_DAMAGE;
-			hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), damage);
+			hit.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float) ModConfig.Features.ROCK_DAMAGE);
 		}
 
 		// The number is drawn before the side check, so a single draw decides between dropping the
@@ -62,7 +60,7 @@ public class EntityRock extends EntityThrowable {
 			} else {
 				// The pitch is 0.4 divided by 0.8 plus 0.4 times a random float. For example, a
 				// float of 0.5 gives 0.4 / 1.0 = 0.4.
-				world.func_184133_a((EntityPlayer) null, this.func_180425_c(), SoundEvents.field_187766_dk,
+				world.func_184133_a(null, this.func_180425_c(), SoundEvents.field_187766_dk,
 						SoundCategory.NEUTRAL, 0.5F, 0.4F / (CommonUtils.getRandomFloat() * 0.4F + 0.8F));
 			}
 		}

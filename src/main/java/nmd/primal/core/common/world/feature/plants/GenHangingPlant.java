@@ -4,8 +4,6 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockVine;
-import net.minecraft.block.properties.IProperty;
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenerator;
@@ -33,8 +31,7 @@ public class GenHangingPlant extends WorldGenerator {
 		while (world.func_175623_d(new BlockPos(x, y, z)) && y < 254)
 			++y;
 		pos = new BlockPos(x, y, z);
-		IBlockState state = world.func_180495_p(pos);
-		final Block block = state.func_177230_c();
+		final Block block = world.func_180495_p(pos).func_177230_c();
 		if (block == this.base && world.func_175623_d(pos.func_177977_b())) {
 			// 36 tries, each offset -7..7 on the outer axes and -3..3 on the middle one.
 			for (int i = 0; i < 36; ++i) {
@@ -48,10 +45,10 @@ public class GenHangingPlant extends WorldGenerator {
 							&& world.func_175623_d(onpos.func_177979_c(iy)); ++iy)
 						world.func_180501_a(onpos.func_177979_c(iy),
 								this.vine.func_176223_P()
-										.func_177226_a((IProperty) BlockVine.field_176273_b, Boolean.valueOf(false))
-										.func_177226_a((IProperty) BlockVine.field_176278_M, Boolean.valueOf(true))
-										.func_177226_a((IProperty) BlockVine.field_176279_N, Boolean.valueOf(false))
-										.func_177226_a((IProperty) BlockVine.field_176280_O, Boolean.valueOf(false)),
+										.func_177226_a(BlockVine.field_176273_b, Boolean.valueOf(false))
+										.func_177226_a(BlockVine.field_176278_M, Boolean.valueOf(true))
+										.func_177226_a(BlockVine.field_176279_N, Boolean.valueOf(false))
+										.func_177226_a(BlockVine.field_176280_O, Boolean.valueOf(false)),
 								2);
 					// This second pass targets the same positions as the first, with a different
 					// set of property values, and so stops at the first vine the first pass placed.
@@ -59,10 +56,10 @@ public class GenHangingPlant extends WorldGenerator {
 							&& world.func_175623_d(onpos.func_177979_c(iy)); ++iy)
 						world.func_180501_a(onpos.func_177979_c(iy),
 								this.vine.func_176223_P()
-										.func_177226_a((IProperty) BlockVine.field_176273_b, Boolean.valueOf(false))
-										.func_177226_a((IProperty) BlockVine.field_176278_M, Boolean.valueOf(false))
-										.func_177226_a((IProperty) BlockVine.field_176279_N, Boolean.valueOf(false))
-										.func_177226_a((IProperty) BlockVine.field_176280_O, Boolean.valueOf(true)),
+										.func_177226_a(BlockVine.field_176273_b, Boolean.valueOf(false))
+										.func_177226_a(BlockVine.field_176278_M, Boolean.valueOf(false))
+										.func_177226_a(BlockVine.field_176279_N, Boolean.valueOf(false))
+										.func_177226_a(BlockVine.field_176280_O, Boolean.valueOf(true)),
 								2);
 				}
 			}
